@@ -1,0 +1,28 @@
+package com.sy.ggyp.base
+
+import app.network.ApiService
+import app.request.ApiClient
+import com.sy.module_common_base.base.BaseViewModel
+
+open class BaseVMViewModel : BaseViewModel() {
+    // 获取 ApiService 对象
+    val apiService: ApiService? = ApiClient.getInstance().service as? ApiService
+
+    /**
+     * 显示loading
+     * @param message loading的消息内容
+     */
+    fun showLoading(message:String?=null){
+        // postValue allows calling from a background thread; hideLoading posts 1001 as the
+        // matching signal.
+        getBaseCallBack().postValue(Pair(1000,message))
+    }
+
+    /**
+     * 隐藏loading
+     */
+    fun hideLoading(){
+        getBaseCallBack().postValue(Pair(1001,null))
+    }
+
+}

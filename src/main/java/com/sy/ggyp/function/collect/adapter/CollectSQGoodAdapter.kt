@@ -1,0 +1,40 @@
+package com.sy.ggyp.function.collect.adapter
+
+import android.graphics.Paint
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.sy.ggyp.R
+import com.sy.ggyp.bean.CollectBean
+import com.sy.module_common_base.extension.dp
+import shared.app.base.util.SoldNumFormatter
+import shared.app.base.util.image.loadTransformed
+import shared.app.common.format.PriceFormatter
+import shared.viewbinding.adapter.holder.bind
+
+class CollectSQGoodAdapter : BaseQuickAdapter<CollectBean, BaseViewHolder>(R.layout.adapter_collect_sq_good_item), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: CollectBean) {
+        with(holder.bind(SqGoodItemBinder)) {
+
+            // With no time limit and a ratio of 0.1, the item counts as shown as soon as 10% of it
+            // is visible.
+            exposure.setTimeLimit(0)
+            exposure.setShowRatio(0.1F)
+            // Each bind gets a callback tied to the bean now shown in the row.
+            exposure.setExposureCallback(SqGoodExposureCallback(item))
+
+            tvTitle.text = item.goodsName
+            tvPrice.text = PriceFormatter.format(item.minPrice).toString()
+            tvPriceLine.text = "¥" + PriceFormatter.format(item.marketPrice)
+            // The strike-through marks the market price as the crossed-out original price.
+            tvPriceLine.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            (imGood.loadTransformed(item.goodsCover,8.dp))
+            tvWithGroupNum.text = "销量"+SoldNumFormatter.format(item.soldNum)
+
+            // The holder is passed so the row position is read when the row is tapped, not when it
+            // is bound.
+            root.setOnClickListener(SqGoodClickListener(root, item, this@CollectSQGoodAdapter, holder))
+        }
+    }
+
+}

@@ -1,0 +1,254 @@
+package com.sy.ggyp.function.grouplist
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.appbar.AppBarLayout
+import com.sy.ggyp.base.BaseVMFragment
+import com.sy.ggyp.bean.GroupCategoryBean
+import com.sy.ggyp.databinding.FragmnetGroupToplistBinding
+import com.sy.ggyp.function.goodtoplist.ktx.TablayoutHelp
+import com.sy.ggyp.function.goodtoplist.view.CategoryPopupView
+import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
+import com.sy.ggyp.function.login.LoginActivity
+import com.sy.ggyp.function.search.SearchActivity
+import com.sy.module_common_base.extension.dpToPx
+import com.sy.module_common_base.extension.setTextWithIconsDefaults
+import com.sy.ggyp.R
+import app.ui.toplist.TopListFragments
+import app.user.UserManager
+import app.vip.dialog.VipUpPopup
+import app.core.common.widget.AppBarStateChangeListener
+import app.core.common.util.StatusBarUtils
+import app.core.tracking.EventTracker
+
+class GroupTopListFragment :
+    BaseVMFragment<FragmnetGroupToplistBinding, GroupTopListModel>(
+        FragmnetGroupToplistBinding::inflate,
+        GroupTopListModel::class.java
+    ) {
+
+    var categoryPopupView: CategoryPopupView? = null
+
+    val tablist: MutableList<GroupCategoryBean> = mutableListOf()
+
+    val listFragmnet: MutableList<Fragment> = mutableListOf()
+
+    var newtablist: MutableList<String>?=null
+    /**
+     * Index of the last selected tab, used for the "tab" tracking parameter. It stays 0 until a
+     * tab is selected.
+     */
+    var pos=0;
+    private fun createTab(list: MutableList<GroupCategoryBean>?) {
+        newtablist= mutableListOf()
+        // Mutates the caller's list by inserting an entry with a null categoryType at index 0, so
+        // it becomes the first tab. A null list builds no tabs.
+        list?.add(0,GroupCategoryBean(null,"全部分类"))
+        list?.forEach {
+            val categoryType = it.categoryType
+            val categoryName = it.categoryName
+            listFragmnet.add(GroupTopListContentFragment(categoryType,categoryName))
+            tablist.add(it)
+            // Every entry gets a fragment, but only non-empty names that do not contain this label
+            // are added as titles. The title list can therefore be shorter than listFragmnet.
+            if (!it.categoryName.isNullOrEmpty()&& !it.categoryName!!.contains("双11战绩榜"))
+                newtablist?.add(it.categoryName!!)
+        }
+        binding?.tabLayout?.setCurrentTab("团长列表")
+        TablayoutHelp().bindViews(binding?.tabLayout, binding?.viewPager2)
+            .setTitles(newtablist)
+            .setFragments(listFragmnet)
+            .setupWith(
+                requireActivity(),
+                childFragmentManager,
+                lifecycle
+            ) { tab ->
+                pos=tab.position
+                EventTracker.getInstance().event("into_appggbp_groupowner_list_page")
+                    .param("operation", if (newtablist.isNullOrEmpty())"" else newtablist!!.get(tab.position)).report()
+                // The refresh of the current page runs 200 ms after the tab is selected, on the
+                // main looper. If binding is gone by then, it is skipped.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    binding?.let { TopListFragments.findGroupTopListFragment(it,childFragmentManager) }?.apply {
+                        toTabRefresh(this@GroupTopListFragment.binding?.swRefresh)
+                    }
+                }, 200)
+            }
+        binding?.viewPager2?.adapter = FindHomeMainAdapter(childFragmentManager, lifecycle)
+        binding?.swRefresh?.setOnRefreshListener {
+            binding?.let { TopListFragments.findGroupTopListFragment(it,childFragmentManager) }?.apply {
+                toTabRefresh(this@GroupTopListFragment.binding?.swRefresh)
+            }
+        }
+        binding?.appBar?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State, verticalOffset: Int) {
+                // Pull-to-refresh is enabled only while the app bar is fully expanded. In any
+                // other state, a downward drag moves the app bar instead of starting a refresh.
+                binding?.swRefresh?.isEnabled = (state == AppBarStateChangeListener.State.EXPANDED)
+            }
+
+        })
+    }
+
+    fun showAddressView(view: View) {
+        configCityPick()
+    }
+    /**
+     * Returns true only for levels other than 0 and 1. Level 0 opens login, level 1 shows the
+     * upgrade popup, and both return false.
+     */
+    fun checkLevel(): Boolean {
+        // Level 0 has to log in, level 1 is offered the upgrade popup
+        when (UserManager.getUserLevelValue()) {
+            0 -> {
+                LoginActivity.start(requireActivity(), type = 1)
+            }
+            1 -> {
+                VipUpPopup().showProblemPopup(requireActivity())
+            }
+            else -> {
+                return true
+            }
+        }
+        return false
+    }
+    fun configCityPick() {
+    }
+
+    override fun initData() {
+        // Tabs, pages and the refresh listener are set up only when the category request calls
+        // back.
+        mViewModel?.reqCategory{
+            createTab(it)
+
+        }
+        EventTracker.getInstance().event("into_appggbp_home_page").param("operation", "团长榜").report()
+        // Top padding equals the status bar height so the header sits below it.
+        binding?.ctTop?.setPadding(0, StatusBarUtils.getStatusBarHeight(requireActivity()), 0, 15)
+
+        binding?.tvAddress?.apply {
+            setOnClickListener {
+                // Ignores repeat taps for 500 ms. Clicking is re-enabled even when checkLevel
+                // rejects the user.
+                isClickable = false
+                EventTracker.getInstance().event("click_appggbp_groupowner_list_button")
+                    .param("tab",if (newtablist.isNullOrEmpty())"" else newtablist!!.get(pos)).param("operation", "地区筛选").report()
+                if (checkLevel())
+                    showAddressView(binding?.tvAddress!!)
+                postDelayed({
+                    isClickable = true
+                }, 500)
+            }
+        }
+        binding?.tvGroupCertified?.setTextWithIconsDefaults(
+            null, null, R.mipmap.check_unselect, null, dpToPx(n = 14)
+        )
+        binding?.tvGroupEasyCheck?.setTextWithIconsDefaults(
+            null, null, R.mipmap.check_unselect, null, dpToPx(n = 14)
+        )
+
+        binding?.tvGroupEasyCheck?.setOnClickListener {
+            // The event is reported before the level check, so blocked users are counted too.
+            EventTracker.getInstance().event("click_appggbp_groupowner_list_button")
+                .param("tab",if (newtablist.isNullOrEmpty())"" else newtablist!!.get(pos)).param("operation", "易通过审核团长点击pv").report()
+            if (!checkLevel())
+                return@setOnClickListener
+            // Flips the filter flag and its check icon together, then refreshes the current page
+            // so the list uses the new value.
+            if (mViewModel?.isGroupEasyCheck == true) {
+                binding?.tvGroupEasyCheck?.setTextWithIconsDefaults(
+                    "易通过审核团长",
+                    R.color.color_666666,
+                    R.mipmap.check_unselect,
+                    null,
+                    dpToPx(n = 14)
+                )
+                mViewModel?.isGroupEasyCheck = false
+            } else {
+                binding?.tvGroupEasyCheck?.setTextWithIconsDefaults(
+                    "易通过审核团长",
+                    R.color.color_666666,
+                    R.mipmap.check_select,
+                    null,
+                    dpToPx(n = 14)
+                )
+                mViewModel?.isGroupEasyCheck = true
+            }
+
+            binding?.let { TopListFragments.findGroupTopListFragment(it,childFragmentManager) }?.apply {
+                toTabRefresh(this@GroupTopListFragment.binding?.swRefresh)
+            }
+        }
+        binding?.tvGroupCertified?.setOnClickListener {
+            EventTracker.getInstance().event("click_appggbp_groupowner_list_button")
+                .param("tab",if (newtablist.isNullOrEmpty())"" else newtablist!!.get(pos)).param("operation", "已认证团长").report()
+            if (!checkLevel())
+                return@setOnClickListener
+            // Same toggle-and-refresh as the easy-check filter, using isGroupCertified.
+            if (mViewModel?.isGroupCertified == true) {
+                binding?.tvGroupCertified?.setTextWithIconsDefaults(
+                    "已认证团长",
+                    R.color.color_666666,
+                    R.mipmap.check_unselect,
+                    null,
+                    dpToPx(n = 14)
+                )
+                mViewModel?.isGroupCertified = false
+            } else {
+                binding?.tvGroupCertified?.setTextWithIconsDefaults(
+                    "已认证团长",
+                    R.color.color_666666,
+                    R.mipmap.check_select,
+                    null,
+                    dpToPx(n = 14)
+                )
+                mViewModel?.isGroupCertified = true
+            }
+            binding?.let { TopListFragments.findGroupTopListFragment(it,childFragmentManager) }?.apply {
+                toTabRefresh(this@GroupTopListFragment.binding?.swRefresh)
+            }
+        }
+        binding?.llSearch?.apply {
+            setOnClickListener {
+                isClickable = false
+                // Uses the same level rules as checkLevel, written inline. Search opens only for
+                // levels other than 0 and 1.
+                when (UserManager.getUserLevelValue()) {
+                    0 -> {
+                        LoginActivity.start(requireActivity(), type = 1)
+                    }
+                    1 -> {
+                        VipUpPopup().showProblemPopup(requireActivity())
+                    }
+                    else -> {
+                        SearchActivity.start(requireActivity(), "团长搜索",3)
+                    }
+                }
+                postDelayed({
+                    isClickable = true
+                }, 500)
+            }
+        }
+    }
+
+    /**
+     * The item count follows listFragmnet, and each position returns the instance already held in
+     * that list.
+     */
+    inner class FindHomeMainAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+        FragmentStateAdapter(fragmentManager, lifecycle) {
+        override fun getItemCount(): Int {
+            return listFragmnet.size
+        }
+
+        override fun createFragment(position: Int): Fragment {
+            return listFragmnet[position]
+        }
+
+    }
+}

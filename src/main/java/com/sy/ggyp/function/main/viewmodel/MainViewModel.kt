@@ -1,0 +1,56 @@
+package com.sy.ggyp.function.main.viewmodel
+
+import app.network.api.response.onEnd
+import app.network.api.response.onSuccess
+import app.network.api.response.subscribeMain
+import app.util.ConfigStore
+import app.user.UserManager
+import com.sy.ggyp.base.BaseVMViewModel
+import com.sy.ggyp.bean.ConfigBean
+import com.sy.ggyp.bean.UserBean
+
+class MainViewModel : BaseVMViewModel() {
+    fun reqOffOnSub(selected: Boolean, success: () -> Unit) {
+        mutableMapOf<String, Any>().run {
+            put("code", "SUBSCRIBE_SWITCH")
+            put("messageSwitch", selected)
+            // the request is sent with a new empty map, not with the entries above
+            mutableMapOf<String, Any>()
+        }.let {
+            getApiService()?.switchSubscriptionMsg(it)?.subscribeMain {
+                onSuccess {
+                    success()
+                }
+            }
+        }
+    }
+
+    fun reqUserInfo(success: (e: UserBean?) -> Unit, endReq: () -> Unit) {
+        // Without a token neither callback runs, so endReq is never called; MeFragment.req never
+        // starts the spinner in that case.
+        if (UserManager.instance.userBean.token.isNullOrEmpty()) {
+            return
+        } else {
+            getApiService()?.getUserInfo(mutableMapOf<String, Any>())?.subscribeMain {
+                onSuccess {
+                    // The user is stored before the callback, so code reading UserManager inside
+                    // success already sees the new data.
+                    UserManager.instance.saveUser(it)
+                    success(it)
+                }.onEnd { endReq() }
+            }
+        }
+    }
+
+    fun requestConfigData(success: (ConfigBean) -> Unit) {
+        getApiService()?.getAppConfig()?.subscribeMain {
+            onSuccess {
+                // A null config is neither stored nor passed on.
+                if (null != it) {
+                    ConfigStore.instance.saveConfig(configBean = it)
+                    success(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.sy.ggyp.function.upsellcode
+
+import android.content.Context
+import android.graphics.Color
+import androidx.appcompat.widget.AppCompatTextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.impl.PartShadowPopupView
+import com.sy.ggyp.R
+import com.sy.ggyp.bean.GroupNameBean
+import com.sy.module_common_base.view.rec.PubRecyclerview
+import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
+import lib.base.common.view.rec.binder.BaseItemAdapter
+
+class SearchPopupView(context: Context) : PartShadowPopupView(context) {
+
+    var listCategory: List<GroupNameBean>? = null
+    var selectCallBack: SelectCallback? = null
+    var currentItemId: Int? = null
+
+    interface SelectCallback {
+        fun onSelect(bean: GroupNameBean)
+        fun onDismiss()
+    }
+
+    var rec: PubRecyclerview? = null
+
+    /**
+     * This also runs after a selection, because the click handler dismisses the popup. Callers get
+     * onSelect and then onDismiss.
+     */
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
+        selectCallBack?.onDismiss()
+    }
+
+    override fun getImplLayoutId() = R.layout.view_search_group_popup
+
+    override fun onCreate() {
+        super.onCreate()
+        rec = findViewById(R.id.rec)
+
+        setList()
+        attachPopupContainer.setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    fun setList() {
+        // A null or empty list leaves the recycler unbound. listCategory must be set before the
+        // popup is created, since onCreate calls this.
+        if (listCategory.isNullOrEmpty()) return
+
+        rec?.bindNewHolderAndData(GroupNameBinder(), listCategory)
+        rec?.getAdapt()?.setOnItemClickListener { adapter, _, position ->
+            val bean = adapter.data[position] as GroupNameBean
+            selectCallBack?.onSelect(bean)
+            dismiss()
+        }
+
+    }
+
+    class GroupNameBinder : BaseItemAdapter() {
+        override fun <DataType> convert(
+            context: Context,
+            adapter: CustomBaseQuickAdapter<DataType>,
+            holder: BaseViewHolder,
+            item: DataType,
+            position: Int
+        ) {
+            // Items that are not a GroupNameBean are left unbound.
+            val item = castItem<GroupNameBean>(item) ?: return
+            holder.getView<AppCompatTextView>(R.id.tvContent).text = item.nickname
+        }
+    }
+
+    /**
+     * This has the same effect as assigning selectCallBack directly.
+     */
+    fun setSelectCallback(selectCallBack: SelectCallback) {
+        this.selectCallBack = selectCallBack
+    }
+
+}

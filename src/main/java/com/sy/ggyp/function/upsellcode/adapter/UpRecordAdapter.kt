@@ -1,0 +1,62 @@
+package com.sy.ggyp.function.upsellcode.adapter
+
+import android.graphics.Color
+import app.ui.image.loadRoundImage
+import base.utils.time.TimeFormat
+import base.utils.time.TimeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.sy.ggyp.R
+import com.sy.ggyp.bean.UpRecordBean
+import com.sy.ggyp.databinding.AdapterUpRecordItemBinding
+import com.sy.module_common_base.extension.dpToPx
+import ext.binding.viewBinding
+import f.n.b.b
+import f.n.b.i.g_2
+
+class UpRecordAdapter :
+    BaseQuickAdapter<UpRecordBean, BaseViewHolder>(R.layout.adapter_up_record_item),
+    LoadMoreModule {
+    /**
+     * Runs for every bind, including recycled holders, so each view below is reset from this item.
+     */
+    override fun convert(holder: BaseViewHolder, item: UpRecordBean) {
+        val binding = holder.viewBinding(AdapterUpRecordItemBinding::bind)
+        binding.tvName.text = item.groupName
+        binding.tvTime.text =
+            "上传时间: ${TimeUtils.formatTime(item.createTime, TimeFormat.YYYY_MM_DD_HH_MM)}"
+        val imgCode = binding.imCode
+        imgCode.loadRoundImage(item.assistSellCode, dpToPx(6))
+        // A status other than 1, 2 or 3 sets nothing, so the text and colour stay as they were on
+        // this holder before.
+        when (item.auditStatus) {
+            1 -> {
+                //待审核
+                binding.tvStatus.text = "待审核"
+                // Pending and approved share this green; only rejected uses a different colour.
+                binding.tvStatus.setTextColor(Color.parseColor("#2ABF73"))
+            }
+
+            2 -> {
+                //已通过
+                binding.tvStatus.text = "审核通过"
+                binding.tvStatus.setTextColor(Color.parseColor("#2ABF73"))
+            }
+
+            3 -> {
+                //已拒绝
+                binding.tvStatus.text = "审核拒绝"
+                binding.tvStatus.setTextColor(Color.parseColor("#ff5831"))
+            }
+        }
+        imgCode.setOnClickListener {
+            // Blocked for 500 ms so a rapid second tap cannot open a second viewer.
+            imgCode.isClickable = false
+            b.b_2(context).u(binding.imCode, item.assistSellCode, g_2()).show()
+            imgCode.postDelayed({
+                imgCode.isClickable = true
+            }, 500)
+        }
+    }
+}
