@@ -9,6 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
+import app.util.DensityUtil
 
 import com.sy.ggyp.App
 import com.sy.ggyp.R
@@ -17,12 +18,12 @@ object ImageAnimator {
 
     /**
      * More negative offsets move images further left: near -5, mid -28, midFar -51, far -60 before
-     * DensityUtils converts them.
+     * DensityUtil converts them.
      */
-    val midFarOffset by lazy { DensityUtils.toPixels(-51f).toFloat() }
-    val midOffset by lazy { DensityUtils.toPixels(-28f).toFloat() }
-    val nearOffset by lazy { DensityUtils.toPixels(-5f).toFloat() }
-    private val farOffset by lazy { DensityUtils.toPixels(-60f).toFloat() }
+    val midFarOffset by lazy { DensityUtil.dpToPx(-51f).toFloat() }
+    val midOffset by lazy { DensityUtil.dpToPx(-28f).toFloat() }
+    val nearOffset by lazy { DensityUtil.dpToPx(-5f).toFloat() }
+    private val farOffset by lazy { DensityUtil.dpToPx(-60f).toFloat() }
 
     // Fades the images in one after another; from the sixth step on, the three images shown
     // before move further left and the oldest of them fades out.
@@ -113,10 +114,10 @@ object ImageAnimator {
             // while this listener stays attached.
             if (i == 0) {
                 imageAnimation.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator?) = Unit
-                    override fun onAnimationRepeat(animation: Animator?) = Unit
-                    override fun onAnimationCancel(animation: Animator?) = Unit
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) = Unit
+                    override fun onAnimationRepeat(animation: Animator) = Unit
+                    override fun onAnimationCancel(animation: Animator) = Unit
+                    override fun onAnimationEnd(animation: Animator) {
                         handler.postDelayed({ resetAndStart(imageViews, animSet) }, 2000)
                     }
 
@@ -159,13 +160,13 @@ object ImageAnimator {
             // ms.
             if (i == imageViews.lastIndex) {
                 animation.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) = Unit
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) = Unit
+                    override fun onAnimationEnd(p0: Animator) {
                         handler.postDelayed({ startAll(animSet) }, 2000)
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) = Unit
-                    override fun onAnimationRepeat(p0: Animator?) = Unit
+                    override fun onAnimationCancel(p0: Animator) = Unit
+                    override fun onAnimationRepeat(p0: Animator) = Unit
                     private fun startAll(animSet: ArrayList<ObjectAnimator>) {
                         animSet.forEach { it.start() }
                     }
@@ -189,11 +190,11 @@ object ImageAnimator {
                     .setInterpolator(AccelerateInterpolator())
                     .setDuration(animationDuration)
                     .setListener(object : Animator.AnimatorListener {
-                        override fun onAnimationRepeat(animation: Animator?) = Unit
-                        override fun onAnimationStart(animation: Animator?) = Unit
-                        override fun onAnimationCancel(animation: Animator?) = Unit
+                        override fun onAnimationRepeat(animation: Animator) = Unit
+                        override fun onAnimationStart(animation: Animator) = Unit
+                        override fun onAnimationCancel(animation: Animator) = Unit
 
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                             if (scaleUp) {
                                 // If we were increasing the size, now decrease it
                                 scaleX(1f).scaleY(1f)

@@ -24,7 +24,7 @@ import com.sy.ggyp.bean.UserBean;
 import com.sy.ggyp.bean.VipBean;
 import com.sy.ggyp.bean.WechatLoginBean;
 
-import i.a.k0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,121 +44,121 @@ public interface ApiService {
 
     //配置
     @GET("app/config")
-    k0<BaseResponse<ConfigBean>> getAppConfig();
+    Single<BaseResponse<ConfigBean>> getAppConfig();
 
     //登录
     @POST("login/appAduditing")
-    k0<BaseResponse<UserBean>> loginAppAuditing(@Body PhoneBean phoneBean);
+    Single<BaseResponse<UserBean>> loginAppAuditing(@Body PhoneBean phoneBean);
     @POST("login/wechat")
-    k0<BaseResponse<UserBean>> loginWechat(@Body WechatLoginBean weChatBean);
+    Single<BaseResponse<UserBean>> loginWechat(@Body WechatLoginBean weChatBean);
 
     //用户相关
     @GET("user/info")
-    k0<BaseResponse<UserBean>> getUserInfo(@QueryMap Map<String,Object> maps);
+    Single<BaseResponse<UserBean>> getUserInfo(@QueryMap Map<String,Object> maps);
 
     //会员价格
     @GET("level/price")
-    k0<BaseResponse<VipBean>> getVipPrice(@QueryMap Map<String,Object> maps);
+    Single<BaseResponse<VipBean>> getVipPrice(@QueryMap Map<String,Object> maps);
     //支付
     @POST("order/create")
-    k0<BaseResponse<PayInfoBean>> createOrder(@Body Map<String,Object> maps);
+    Single<BaseResponse<PayInfoBean>> createOrder(@Body Map<String,Object> maps);
     /**
      * Takes the same untyped map body as createOrder and replies with the same PayInfoBean type.
      */
     @POST("order/calculate/amount")
-    k0<BaseResponse<PayInfoBean>> calculateOrderAmount(@Body Map<String,Object> maps);
+    Single<BaseResponse<PayInfoBean>> calculateOrderAmount(@Body Map<String,Object> maps);
 
     //商品
     @POST("item/query")
-    k0<BaseResponse<ListData<GoodDetailBean>>> queryItems(@Body Map<String,Object> maps);
+    Single<BaseResponse<ListData<GoodDetailBean>>> queryItems(@Body Map<String,Object> maps);
     /**
      * Returns a bare list, not ListData, so this result carries no paging wrapper.
      */
     @POST("third/user/query")
-    k0<BaseResponse<ArrayList<GroupNameBean>>> queryThirdUsers(@Body Map<String,Object> maps);
+    Single<BaseResponse<ArrayList<GroupNameBean>>> queryThirdUsers(@Body Map<String,Object> maps);
     @POST("item/detail")
-    k0<BaseResponse<GoodDetailBean>> getItemDetail(@Body Map<String,Object> maps);
+    Single<BaseResponse<GoodDetailBean>> getItemDetail(@Body Map<String,Object> maps);
     @POST("third/item/detail")
-    k0<BaseResponse<GoodDetailBean>> getThirdItemDetail(@Body Map<String,Object> maps);
+    Single<BaseResponse<GoodDetailBean>> getThirdItemDetail(@Body Map<String,Object> maps);
     /**
      * The "third/" endpoints mirror the unprefixed ones below with identical request and response
      * types.
      */
     @POST("third/ranking/item")
-    k0<BaseResponse<ListData<GoodDetailBean>>> getThirdRankingItems(@Body Map<String,Object> maps);
+    Single<BaseResponse<ListData<GoodDetailBean>>> getThirdRankingItems(@Body Map<String,Object> maps);
     @POST("ranking/item")
-    k0<BaseResponse<ListData<GoodDetailBean>>> getRankingItems(@Body Map<String,Object> maps);
+    Single<BaseResponse<ListData<GoodDetailBean>>> getRankingItems(@Body Map<String,Object> maps);
     @POST("ranking/item/query")
-    k0<BaseResponse<ListData<GoodDetailBean>>> queryRankingItems(@Body Map<String,Object> maps);
+    Single<BaseResponse<ListData<GoodDetailBean>>> queryRankingItems(@Body Map<String,Object> maps);
     @POST("third/ranking/item/menu")
-    k0<BaseResponse<List<CategoryBean>>> getThirdRankingItemMenu(@Body Map<String,Object> maps);
+    Single<BaseResponse<List<CategoryBean>>> getThirdRankingItemMenu(@Body Map<String,Object> maps);
     @POST("ranking/item/menu")
-    k0<BaseResponse<List<CategoryBean>>> getRankingItemMenu(@Body Map<String,Object> maps);
+    Single<BaseResponse<List<CategoryBean>>> getRankingItemMenu(@Body Map<String,Object> maps);
 
     //帮卖
     @POST("user/assist/sell/code/upload/add")
-    k0<BaseResponse<Object>> addSellCodeUpload(@Body Map<String,Object> maps);
+    Single<BaseResponse<Object>> addSellCodeUpload(@Body Map<String,Object> maps);
     @POST("user/assist/sell/code/upload/list")
-    k0<BaseResponse<ListData<UpRecordBean>>> getSellCodeUploadList(@Body Map<String,Object> maps);
+    Single<BaseResponse<ListData<UpRecordBean>>> getSellCodeUploadList(@Body Map<String,Object> maps);
 
 
     @POST("ranking/user")
-    k0<BaseResponse<ListData<GroupBean>>> getRankingUsers(@Body Map<String,Object> maps);
+    Single<BaseResponse<ListData<GroupBean>>> getRankingUsers(@Body Map<String,Object> maps);
     @POST("item/collection/list")
-    k0<BaseResponse<ListData<CollectBean>>> listCollections(@Body Map<String,Object> maps);
+    Single<BaseResponse<ListData<CollectBean>>> listCollections(@Body Map<String,Object> maps);
     /**
      * No typed payload; callers can rely only on the BaseResponse envelope.
      */
     @POST("item/collection/update/status")
-    k0<BaseResponse<Object>> updateCollectionStatus(@Body Map<String,Object> maps);
+    Single<BaseResponse<Object>> updateCollectionStatus(@Body Map<String,Object> maps);
     @POST("user/settings/subscription/msg/switch")
-    k0<BaseResponse<Object>> switchSubscriptionMsg(@Body Map<String,Object> maps);
+    Single<BaseResponse<Object>> switchSubscriptionMsg(@Body Map<String,Object> maps);
     @POST ("demand/list")
-    k0<BaseResponse<ListData<MerchantBridgeBean>>> listDemands(@Body Map<String,Object> maps);
+    Single<BaseResponse<ListData<MerchantBridgeBean>>> listDemands(@Body Map<String,Object> maps);
     /**
      * Replies with the full detail bean, the same type getDemandDetail returns.
      */
     @POST ("demand/add")
-    k0<BaseResponse<MerchantBridgeDetailBean>> addDemand(@Body Map<String,Object> maps);
+    Single<BaseResponse<MerchantBridgeDetailBean>> addDemand(@Body Map<String,Object> maps);
     @POST("demand/detail")
-    k0<BaseResponse<MerchantBridgeDetailBean>> getDemandDetail(@Body Map<String,Object> maps);
+    Single<BaseResponse<MerchantBridgeDetailBean>> getDemandDetail(@Body Map<String,Object> maps);
 
     @POST("assist/sell/code/getCode")
-    k0<BaseResponse<IxviLinBean>> getSellCode(@Body Map<String,Object> maps);
+    Single<BaseResponse<IxviLinBean>> getSellCode(@Body Map<String,Object> maps);
 
     /**
      * Sent as a GET, so map entries become query parameters; Retrofit rejects null keys and values
      * in a query map.
      */
     @GET("demand/contact")
-    k0<BaseResponse<ContactBean>> getDemandContact(@QueryMap Map<String,Object> maps);
+    Single<BaseResponse<ContactBean>> getDemandContact(@QueryMap Map<String,Object> maps);
     /**
      * Replies with GroupPageBean, unlike the paged ListData<GroupBean> from ranking/user.
      */
     @POST("ranking/user/detail")
-    k0<BaseResponse<GroupPageBean>> getRankingUserDetail(@Body Map<String,Object> maps);
+    Single<BaseResponse<GroupPageBean>> getRankingUserDetail(@Body Map<String,Object> maps);
 
     //分类
     @POST("category/listCategory")
-    k0<BaseResponse<List<GroupCategoryBean>>> listCategories(@Body Map<String,Object> maps);
+    Single<BaseResponse<List<GroupCategoryBean>>> listCategories(@Body Map<String,Object> maps);
 
     //OSS 临时凭证
     @GET("util/oss/sts")
-    k0<BaseResponse<STSResult>> getOssStsToken();
+    Single<BaseResponse<STSResult>> getOssStsToken();
 
     //统一下单
     @POST("pay/unifiedOrder")
-    k0<BaseResponse<PayInfoBean>> unifiedOrder(@Body Map<String,Object> maps);
+    Single<BaseResponse<PayInfoBean>> unifiedOrder(@Body Map<String,Object> maps);
 
     //生成小程序码
     @POST("wx/ma/createQrcode")
-    k0<BaseResponse<MinProCardPath>> createMiniProgramQrcode(@Body Map<String,Object> maps);
+    Single<BaseResponse<MinProCardPath>> createMiniProgramQrcode(@Body Map<String,Object> maps);
 
     //微信分享
     @POST("app/share/wechat")
-    k0<BaseResponse<MinProCardPath>> createWechatShare(@Body Map<String,Object> maps);
+    Single<BaseResponse<MinProCardPath>> createWechatShare(@Body Map<String,Object> maps);
 
     //求购预置参数
     @POST("demand/pre/params")
-    k0<BaseResponse<PreParams>> getDemandPreParams(@Body Map<String,Object> maps);
+    Single<BaseResponse<PreParams>> getDemandPreParams(@Body Map<String,Object> maps);
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import app.http.HttpClientBuilder
 import app.http.RetrofitFactory
-import m.b0
+import okhttp3.OkHttpClient
 import java.lang.ref.WeakReference
 
 class ApiClient {
@@ -28,7 +28,7 @@ class ApiClient {
      *
      * @param context 上下文，用于创建ApiService
      */
-    fun createService(context: Context, function: ((b0.a) -> Unit?)?=null) {
+    fun createService(context: Context, function: ((OkHttpClient.Builder) -> Unit?)?=null) {
         // Checks run in this order; the first failing one shows a Toast and service keeps its
         // previous value.
         when {

@@ -1,6 +1,6 @@
 package app.response
 
-import i.a.u0.c
+import io.reactivex.disposables.Disposable
 
 /**
  * Each helper returns the receiver so handlers can be chained.
@@ -20,7 +20,7 @@ fun <T> ApiObservable<T>.onError(
     return this
 }
 
-fun <T> ApiObservable<T>.onStart(startRequestMethod: (c) -> Unit): ApiObservable<T> {
+fun <T> ApiObservable<T>.onStart(startRequestMethod: (Disposable) -> Unit): ApiObservable<T> {
     start(startRequestMethod)
     return this
 }

@@ -1,9 +1,9 @@
 package app.response
 
 import com.framework.lib_network.remote.BaseResponse
-import i.a.e1.b
-import i.a.k0
-import i.a.s0.d.a
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @Throws(ApiException::class)
 fun <T> BaseResponse<T>.unwrap(): T {
@@ -15,16 +15,22 @@ fun <T> BaseResponse<T>.unwrap(): T {
     }
 }
 
-fun <T> k0<BaseResponse<T>>.subscribeMain(networkObserver: ApiObservable<T>) {
-    this.t0(BaseResponse<T>::unwrap)
-        .d1(b.d())
-        .b(networkObserver)
+/**
+ * The handlers are set in the block; like subscribeIoMain, they run on the main thread.
+ */
+fun <T> Single<BaseResponse<T>>.subscribeMain(block: ApiObservable<T>.() -> Unit) {
+    subscribeIoMain(ApiObservable<T>().apply(block))
 }
 
-fun <T> k0<BaseResponse<T>>.subscribeIoMain(networkObserver: ApiObservable<T>) {
-    // Same chain as subscribeMain plus the extra I0(a.c()) step.
-    this.t0(BaseResponse<T>::unwrap)
-        .I0(a.c())
-        .d1(b.d())
-        .b(networkObserver)
+fun <T> Single<BaseResponse<T>>.subscribeIoMain(observable: ApiObservable<T>) {
+    // The request runs on the io scheduler, the handlers on the main thread.
+    this.map(BaseResponse<T>::unwrap)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(observable.observer)
+}
+
+@JvmName("subscribeIoMainOf")
+fun <T> subscribeIoMain(request: Single<BaseResponse<T>>, observable: ApiObservable<T>) {
+    request.subscribeIoMain(observable)
 }

@@ -8,7 +8,9 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.callback.ShareCallback
 import app.context.AppContext
+import app.util.ConfigStore
 import app.utils.ImageUtils
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -63,6 +65,21 @@ object WeChatShare {
         } else {
             Toast.makeText(AppContext.application, "未检测到微信", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /**
+     * Opens a page of the mini-program named by the config's wxUsername.
+     */
+    fun openMiniProgram(context: Context?, path: String?) {
+        if (!WeChatApi.isWeChatInstalled()) {
+            Toast.makeText(context ?: AppContext.application, "未检测到微信", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val req = WXLaunchMiniProgram.Req()
+        req.userName = ConfigStore.loadConfig().wxUsername
+        req.path = path
+        req.miniprogramType = WeChatApi.getStatus(true)
+        WeChatApi.getApi().sendReq(req)
     }
 
     fun shareMiniProgram(

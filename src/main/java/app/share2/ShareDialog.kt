@@ -48,7 +48,7 @@ class ShareDialog {
             dialog.dismissAllowingStateLoss()
         }
 
-        override fun bindView(view: View?, dialog: DialogFragment) {
+        override fun onBindView(view: View?, dialog: DialogFragment) {
             // The view must be non-null; the !! throws before any listener is attached.
             val viewBinding = DialogShareBinding.bind(view!!)
 

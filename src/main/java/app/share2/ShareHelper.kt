@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.MinProCardPath
 import com.sy.ggyp.databinding.ViewShareWxcircleBinding
 import com.sy.ggyp.function.share.ShareViewModel
@@ -30,10 +30,9 @@ import app.share.WeChatApi
 import app.ui.image.loadTransformed
 import app.util.ConfigStore
 import app.util.ImageSaver
-import app.util.ImageStorage
 import app.util.ToastUtil
-import app.media.ThumbnailHelper
-import app.log.AppLogger
+import app.utils.ImageUtils
+import lib.toolkit.common.helper.AppLogger
 
 import java.io.File
 
@@ -125,10 +124,10 @@ class ShareHelper {
 
             //设置图片
             viewShareWxcircleBinding.imBmp.setImageBitmap(bitmap)
-            loadTransformed(viewShareWxcircleBinding.imCode, qrcode,10.dpToPx())
+            viewShareWxcircleBinding.imCode.loadTransformed(qrcode,10.dpToPx())
             viewShareWxcircleBinding.root.layoutParams = contentLayoutParams
             container?.addView(viewShareWxcircleBinding.root)
-            (activity as BaseVMActivity<*, *>).showProgressDialog(activity)
+            (activity as BaseCommonActivity<*, *>).showProgressDialog(activity)
             // post runs after layout, so measuredWidth is set when the bitmap is sized. The
             // capture then waits a further 300 ms.
             viewShareWxcircleBinding.root.post {
@@ -146,14 +145,14 @@ class ShareHelper {
                     canvas.drawColor(Color.WHITE)
                     viewShareWxcircleBinding.root.draw(canvas)
                     //保存图片到本地
-                    val saveDir = ImageStorage.INSTANCE.getSaveDir(activity)
+                    val saveDir = ImageSaver.getSaveDir(activity!!)
                     val savePath = ImageSaver.saveBitmap(
                         saveDir,
                         bitmap,
                         Bitmap.CompressFormat.PNG,
                         null
                     )
-                    AppLogger.INSTANCE.log("0---->$savePath")
+                    AppLogger.log("0---->$savePath")
                     // The saved path goes to sendImage, which exposes it to WeChat through a
                     // FileProvider URI.
                     sendImage(savePath)
@@ -161,7 +160,7 @@ class ShareHelper {
                     bitmap.recycle()
                 }, 300)
             }
-            (activity as BaseVMActivity<*, *>).hideProgressDialog()
+            (activity as BaseCommonActivity<*, *>).hideProgressDialog()
         }
     }
 
@@ -193,7 +192,7 @@ class ShareHelper {
         val miniProgramObj = WXMiniProgramObject().apply {
             webpageUrl = wxCardPath?.cardPath // 兼容低版本微信的网页链接，版本过低时会打开这个链接
             miniprogramType = 0
-            userName = ConfigStore.INSTANCE.loadConfig().wxUsername // 微信小程序的username
+            userName = ConfigStore.loadConfig().wxUsername // 微信小程序的username
             path = wxCardPath?.cardPath
         }
 
@@ -205,7 +204,7 @@ class ShareHelper {
         val scaledBitmap = Bitmap.createScaledBitmap(bitmap, 400, 400, true)
         //释放bitmap
         bitmap.recycle()
-        msg.thumbData = ThumbnailCompressor.compress(scaledBitmap, true)
+        msg.thumbData = ImageUtils.compressBitmap(scaledBitmap, true)
         // 构造一个Req
         val req = SendMessageToWX.Req().apply {
             transaction = makeTransactionId("miniProgram")
@@ -214,7 +213,7 @@ class ShareHelper {
             scene = SendMessageToWX.Req.WXSceneSession
         }
         // 调用api接口，发送数据到微信
-        WeChatApi.instance.getApi().sendReq(req)
+        WeChatApi.getApi().sendReq(req)
     }
 
     /**
@@ -224,15 +223,15 @@ class ShareHelper {
     fun sendImage(path: String) {
         val imageObj = WXImageObject()
         val file = File(path)
-        val imageUri = AppContext.instance.getApplication()?.applicationContext?.let {
+        val imageUri = AppContext.application?.applicationContext?.let {
             // The authority is packageName + ".provider" and must match the FileProvider declared
             // for the app.
             FileProvider.getUriForFile(it,
-                AppContext.instance.getApplication()?.packageName+".provider", file)
+                AppContext.application?.packageName+".provider", file)
         }
         // WeChat's package gets read access to the content URI, because it cannot read app-private
         // files directly.
-        AppContext.instance.getApplication()?.applicationContext?.grantUriPermission("com.tencent.mm", imageUri,
+        AppContext.application?.applicationContext?.grantUriPermission("com.tencent.mm", imageUri,
             Intent.FLAG_GRANT_READ_URI_PERMISSION
         )
         // The image path is passed as the content URI string, not as the raw file path.
@@ -240,13 +239,13 @@ class ShareHelper {
         val msg = WXMediaMessage()
         msg.mediaObject = imageObj
         msg.title = "示例好物"
-        val b: ByteArray = ThumbnailHelper.getShareThumbnail(BitmapFactory.decodeFile(path))
+        val b: ByteArray = ImageUtils.getShareThumbnail(BitmapFactory.decodeFile(path))
         msg.thumbData = b
         val req = SendMessageToWX.Req()
         req.transaction = makeTransactionId("imgshareappdata")
         req.message = msg
         req.scene = SendMessageToWX.Req.WXSceneTimeline
-        WeChatApi.instance.getApi().sendReq(req)
+        WeChatApi.getApi().sendReq(req)
     }
 
 
@@ -255,15 +254,15 @@ class ShareHelper {
         // Checks run in order, and the first missing input shows a toast and stops. A failed
         // card-path request does nothing further.
         if(params == null || params!!.isEmpty()){
-            ToastUtil.INSTANCE.show("请求参数不能为空")
+            ToastUtil.show("请求参数不能为空")
             return
         }
         if(bitmap == null){
-            ToastUtil.INSTANCE.show("小程序封面不能为空")
+            ToastUtil.show("小程序封面不能为空")
             return
         }
         if(activity == null){
-            ToastUtil.INSTANCE.show("上下文不能为空")
+            ToastUtil.show("上下文不能为空")
             return
         }
         getViewModel()?.requestCardPath(

@@ -28,7 +28,7 @@ public final class UserManager {
     /**
      * Removes only the JSON copy; nothing here touches the token or id given to AccountStore.
      */
-    public final void clearUserInfo() {
+    public static void clearUserInfo() {
         MMKV mmkv = CacheManager.Companion.getMmkv();
         if (mmkv != null) {
             mmkv.remove("userinfo");
@@ -41,7 +41,7 @@ public final class UserManager {
     }
 
     @NotNull
-    public final UserBean getUserBean() {
+    public static UserBean getUserBean() {
         // Fallback for a missing MMKV, nothing stored, or a null gson, so callers never receive
         // null.
         UserBean userBean = new UserBean();
@@ -52,20 +52,20 @@ public final class UserManager {
         return storedUser != null ? storedUser : userBean;
     }
 
-    public final int getUserLevelValue() {
+    public static int getUserLevelValue() {
         Integer userLevel = getUserBean().getUserLevel();
         // A missing level counts as 0.
         return userLevel != null ? userLevel.intValue() : 0;
     }
 
-    public final boolean isLoggedIn() {
+    public static boolean isLoggedIn() {
         // Reads the token from the stored JSON, not from AccountStore; null or empty means logged
         // out.
         CharSequence token = getUserBean().getToken();
         return !(token == null || token.length() == 0);
     }
 
-    public final void saveUser(@Nullable UserBean userBean) {
+    public static void saveUser(@Nullable UserBean userBean) {
         // A null user passes null for both token and id.
         AccountStore.Companion.saveToken(userBean != null ? userBean.getToken() : null);
         AccountStore.Companion.saveUserId(userBean != null ? userBean.getId() : null);

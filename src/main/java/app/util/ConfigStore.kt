@@ -1,6 +1,6 @@
 package app.util
 
-import base.util.CacheManager
+import core.storage.CacheManager
 import com.sy.ggyp.bean.ConfigBean
 
 object ConfigStore {

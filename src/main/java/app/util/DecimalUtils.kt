@@ -54,6 +54,18 @@ object DecimalUtils {
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_DOWN)
     }
 
+    /**
+     * 除 str1 / str2，默认精度
+     */
+    @JvmStatic
+    fun divide(str1: String, str2: String): BigDecimal = divide2(str1, str2)
+
+    /**
+     * 乘 str1 * str2 取整，如 "12.5" * "100" = 1250（元转分）
+     */
+    @JvmStatic
+    fun multiplyToLong(str1: String, str2: String): Long = multiply2(str1, str2, 0).toLong()
+
 
     /**
      * 去掉小数末尾多余的 0（末尾只剩小数点时一并去掉）
@@ -75,3 +87,16 @@ object DecimalUtils {
     }
 
 }
+
+/**
+ * 除 this / other，去掉末尾多余的 0；除数为 0 时得 0
+ */
+fun String.divide2Withoutfill(other: String): BigDecimal {
+    if (other.toBigDecimalOrNull()?.signum() == 0) return BigDecimal.ZERO
+    return DecimalUtils.divide2(this, other).stripTrailingZeros()
+}
+
+/**
+ * 乘 this * other
+ */
+fun String.multiply2(other: String): BigDecimal = DecimalUtils.multiply2(this, other)

@@ -3,10 +3,10 @@ package app.util
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.sy.ggyp.App
-import permission.ImageSaveManager
-import picker.MediaPicker
-import picker.MediaTypes
-import picker.engine.PickerImageEngine
+import lib.image.save.permission.core.ImageSaveManager
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
 
 class ImagePickerHelper {
 
@@ -30,18 +30,18 @@ class ImagePickerHelper {
         private val activity: FragmentActivity,
         private val requestCode: Int?
     ) : ImageSaveManager.ImageSaveCallback {
-        override fun onPermissionDenied() {
+        override fun onDenied() {
             Toast.makeText(App.getApp(), "请开启存储权限", Toast.LENGTH_SHORT).show()
         }
 
-        override fun onPermissionGranted() {
+        override fun onGranted() {
             // Single selection, with camera capture enabled.
-            MediaPicker.from(activity)
-                .choose(MediaTypes.pickerTypes())
+            Matisse.from(activity)
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .capture(true)
                 .maxSelectable(1)
-                .imageEngine(PickerImageEngine())
+                .imageEngine(GlideEngine())
                 .thumbnailScale(0.85f)
                 .forResult(requestCode!!)
         }

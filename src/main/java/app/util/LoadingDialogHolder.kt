@@ -2,7 +2,7 @@ package app.util
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
-import base.dialog.LoadingDialog
+import lib.common.core.dialog.LoadingDialog
 
 /**
  * This singleton holds an Activity and at most one dialog. setCurrentActivity(null) drops the held

@@ -9,10 +9,7 @@ import android.view.PixelCopy
 import android.view.View
 import android.view.Window
 import androidx.annotation.RequiresApi
-import base.util.FileUtil
-import base.util.StorageHelper
 import com.sy.ggyp.App
-import gallery.MediaStoreSaver
 
 class ScreenshotHelper {
 
@@ -26,13 +23,13 @@ class ScreenshotHelper {
         // A null bitmap is ignored. The PNG is written to the save directory first, then handed to
         // the album. onSaved runs only when saveToAlbum returns a non-null result.
         if (bitmap != null) {
-            val filePath = FileUtil.saveBitmapToDir(
-                StorageHelper.getSaveDir(App.getApp()),
+            val filePath = ImageSaver.saveBitmap(
+                ImageSaver.getSaveDir(App.instance),
                 bitmap,
                 Bitmap.CompressFormat.PNG,
                 null
             )
-            val result = MediaStoreSaver.saveToAlbum(App.getApp(), arrayListOf(filePath))
+            val result = ImageSaver.saveToAlbum(App.instance, arrayListOf(filePath))
             if (result != null) {
                 onSaved?.invoke(result) // 回调返回文件路径
             }

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.sy.ggyp.R
 import com.sy.ggyp.databinding.ViewTabMenuBinding
-import tracking.EventTracker
+import lib.toolkit.track.EventTracker
 
 /**
  * Covers the deprecated Resources.getColor(int) calls below.

@@ -16,11 +16,11 @@ import app.ui.dialog.DialogViewCallback
 import app.ui.image.loadUrl
 import app.ui.image.loadWithPlaceholder
 import app.util.ToastUtil
-import app.imagesave.ImageSaveManager
-import app.imagesave.ImageSaveManager.ImageSaveCallback
-import app.imagesave.ImageSaveManager.ImageSaveType
-import app.common.util.ClipboardHelper
-import app.track.EventTracker
+import lib.image.save.permission.core.ImageSaveManager
+import lib.image.save.permission.core.ImageSaveManager.ImageSaveCallback
+import lib.image.save.permission.core.ImageSaveManager.ImageSaveType
+import app.util.ClipboardHelper
+import lib.toolkit.track.EventTracker
 
 /**
  * Helpers that show the contact, VIP-shortage and zero-remaining bottom popups, plus saving the
@@ -32,9 +32,9 @@ class ContactPopups {
      * succeeded or not.
      */
     fun saveImage(ctBg: ConstraintLayout, activity: FragmentActivity, dialog: DialogFragment) {
-        ImageSaveManager.instance().save(activity, ImageSaveType.SD, object : ImageSaveCallback {
-            override fun onSaveStart() {
-                // The layout is captured only after the save manager calls onSaveStart. Capturing
+        ImageSaveManager.getInstance().request(activity, ImageSaveType.SD, object : ImageSaveCallback {
+            override fun onGranted() {
+                // The layout is captured only after the save manager calls onGranted. Capturing
                 // earlier could write an image the save manager then rejects.
                 ImageSaver.saveLayoutAsImage(ctBg) { isSuccess ->
                     dialog.dismissAllowingStateLoss()
@@ -43,7 +43,7 @@ class ContactPopups {
             }
 
             // Only a toast is shown here. The dialog stays open so the user can retry.
-            override fun onSaveFailed() {
+            override fun onDenied() {
                 ToastUtil.show("图片保存失败!")
             }
         })
@@ -61,12 +61,12 @@ class ContactPopups {
         // Not cancelable, so only its own buttons close it: copy closes it at once, and save
         // closes it after the save result.
         FxCommonDialog.Builder()
-            .setLayout(R.layout.dialog_qrcode_view)
+            .setLayoutId(R.layout.dialog_qrcode_view)
             .setFragmentManager(activity.supportFragmentManager)
             .setGravity(Gravity.BOTTOM)
             .setCancelable(false)
-            .setCallback(object : DialogViewCallback {
-                override fun bindAndShow(view: View?, dialog: DialogFragment) {
+            .setViewCallback(object : DialogViewCallback {
+                override fun onBindView(view: View?, dialog: DialogFragment) {
                     // The binding needs the inflated view. A null view throws here.
                     val binding = DialogQrcodeViewBinding.bind(view!!)
                     binding.imHead.loadWithPlaceholder(bean?.headPic)
@@ -81,7 +81,7 @@ class ContactPopups {
                         )
                         // A null user or demand id is sent as an empty string, so the params are
                         // always present.
-                        EventTracker.instance()
+                        EventTracker.getInstance()
                             .event("click_appggbp_demand_detail_button")
                             .param("user_id", userId ?: "")
                             .param("operation", "复制联系方式")
@@ -91,7 +91,7 @@ class ContactPopups {
                     }
                     binding.imQRcode.loadUrl(bean?.contactsWxImg)
                     binding.tvSaveIm.setOnClickListener {
-                        EventTracker.instance()
+                        EventTracker.getInstance()
                             .event("click_appggbp_demand_detail_button")
                             .param("user_id", userId ?: "")
                             .param("operation", "保存图片")
@@ -112,12 +112,12 @@ class ContactPopups {
         // Upgrading starts the VIP screen but leaves the dialog open. Only cancel or close dismiss
         // it.
         FxCommonDialog.Builder()
-            .setLayout(R.layout.dialog_vip_num_view)
+            .setLayoutId(R.layout.dialog_vip_num_view)
             .setFragmentManager(activity.supportFragmentManager)
             .setGravity(Gravity.BOTTOM)
             .setCancelable(false)
-            .setCallback(object : DialogViewCallback {
-                override fun bindAndShow(
+            .setViewCallback(object : DialogViewCallback {
+                override fun onBindView(
                     view: View?,
                     dialog: DialogFragment
                 ) {
@@ -141,12 +141,12 @@ class ContactPopups {
      */
     fun showZeroHintPopup(activity: FragmentActivity) {
         FxCommonDialog.Builder()
-            .setLayout(R.layout.dialog_qrcode_hint_zero_view)
+            .setLayoutId(R.layout.dialog_qrcode_hint_zero_view)
             .setFragmentManager(activity.supportFragmentManager)
             .setGravity(Gravity.BOTTOM)
             .setCancelable(false)
-            .setCallback(object : DialogViewCallback {
-                override fun bindAndShow(
+            .setViewCallback(object : DialogViewCallback {
+                override fun onBindView(
                     view: View?,
                     dialog: DialogFragment
                 ) {

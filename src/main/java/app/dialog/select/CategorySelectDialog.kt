@@ -17,7 +17,7 @@ import com.sy.ggyp.databinding.DialogTypeBinding
 import com.sy.module_common_base.dialog.FxCommonDialog
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 import app.ui.util.KeyboardUtils
-import app.ui.adapter.BaseItemAdapter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 import app.ui.dialog.DialogViewCallback
 
 class CategorySelectDialog {
@@ -79,7 +79,7 @@ class CategorySelectDialog {
          */
         class CategoryDialogCallback(private val list: List<CategoryBean>?, private val realDataList: MutableList<CategoryBean>,private val bean: CategoryBean?,private val clickCallback: (CategoryBean) -> Unit) :
             DialogViewCallback {
-            override fun bind(v: View?, dialog: DialogFragment) {
+            override fun onBindView(v: View?, dialog: DialogFragment) {
                 // This throws if the view is null.
                 val binding = DialogTypeBinding.bind(v!!)
                 binding.apply {
@@ -97,7 +97,7 @@ class CategorySelectDialog {
                         CategoryItemBinder(),
                         realDataList
                     )
-                    val adapt = recType.getAdapt()
+                    val adapt = recType.adapt
                     adapt?.let { baseQuickAdapt ->
                         baseQuickAdapt.setOnItemClickListener(CategoryItemClickListener(clickCallback,dialog))
                     }

@@ -5,14 +5,14 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.ui.adapter.BaseItemAdapter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 import app.ui.dialog.DialogViewCallback
 import app.ui.image.loadTransformed
 import app.ui.image.loadWithPlaceholder
 import app.util.ScreenshotHelper
 import app.util.ToastUtil
-import app.util.binding.HolderBindingHelper
-import app.util.save.ImageSaveManager
+import shared.viewbinding.adapter.holder.getBinding
+import lib.image.save.permission.core.ImageSaveManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sy.ggyp.R
 import com.sy.ggyp.bean.GroupUserBean
@@ -69,12 +69,12 @@ class IxviLinDialogs {
                             // Clicks are ignored for 500 ms to drop double taps. The button is
                             // turned back on by the timer below, not when the save finishes.
                             isClickable = false
-                            ImageSaveManager.instance.save(activity, ImageSaveManager.StorageType.SD, object :
+                            ImageSaveManager.getInstance().request(activity, ImageSaveManager.ImageSaveType.SD, object :
                                 ImageSaveManager.ImageSaveCallback {
-                                // Only after the save succeeds is the code image in the dialog
-                                // window captured. The toast and the dismiss wait for that
+                                // Only after storage access is granted is the code image in
+                                // the dialog window captured. The toast and the dismiss wait for that
                                 // capture's callback.
-                                override fun onSaveSuccess() {
+                                override fun onGranted() {
                                     ScreenshotHelper().captureAndSave(
                                         dialog.dialog?.window,
                                         binding.imSellcode
@@ -84,8 +84,8 @@ class IxviLinDialogs {
                                     }
                                 }
 
-                                // On failure the dialog stays open, so the user can try again.
-                                override fun onSaveFailed() {
+                                // On refusal the dialog stays open, so the user can try again.
+                                override fun onDenied() {
                                     ToastUtil.show("图片保存失败")
                                 }
                             })
@@ -114,8 +114,8 @@ class IxviLinDialogs {
                 override fun onBindView(view: View?, dialog: DialogFragment) {
                     val binding = DialogIxviLinCodeBinding.bind(view!!)
 
-                    binding.imSellcode.loadTransformed(bean?.assistSellCodeUrl, 30.dpToPx)
-                    binding.imHead.loadTransformed(bean?.avatar, 10.dpToPx)
+                    binding.imSellcode.loadTransformed(bean?.assistSellCodeUrl, 30.dpToPx())
+                    binding.imHead.loadTransformed(bean?.avatar, 10.dpToPx())
                     binding.tvName.text = bean?.nickname
 
                     // The three count views are hidden when remainingViewCount is null or empty.
@@ -239,12 +239,12 @@ class IxviLinDialogs {
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
-            item: DataType?,
+            item: DataType,
             position: Int
         ) {
             // Items that are not GroupUserBean are left unbound.
-            val bean = item.castItem<GroupUserBean>() ?: return
-            HolderBindingHelper.bind(holder, AdapterIxvilinGroupItemBinding::bind).apply {
+            val bean = castItem<GroupUserBean>(item) ?: return
+            holder.getBinding(AdapterIxvilinGroupItemBinding::bind).apply {
                 imHead.loadWithPlaceholder(bean.avatar)
                 tvName.text = bean.nickname
                 // The listener is set again on every bind, so it always captures the bean now

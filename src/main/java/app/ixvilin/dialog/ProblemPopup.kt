@@ -20,12 +20,12 @@ import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 import com.sy.module_common_base.view.rec.PubRecyclerview
 
-import holder.binding.HolderBindingHelper
-import app.util.image.loadTransformed
-import common.utils.PriceUtils
-import app.util.CountFormatUtils
+import shared.viewbinding.adapter.holder.getBinding
+import app.ui.image.loadTransformed
+import app.util.PriceFormatter
+import app.util.CountFormatter
 import app.ui.dialog.DialogViewCallback
-import common.rec.base.BaseItemAdapter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 class ProblemPopup {
 
@@ -85,25 +85,25 @@ class ProblemPopup {
                 val select: SKUBean? = castItem(item)
                 select?.let {
                     val sudItemBinding =
-                        HolderBindingHelper.bind(holder, AdapterSpecItemBinding::bind)
+                        holder.getBinding(AdapterSpecItemBinding::bind)
                     sudItemBinding.imSpec.loadTransformed(select.picUrl, 4.dpToPx())
                     sudItemBinding.tvSPec.setText(it.skuName)
                     // Spec prices carry the ￥ sign; group-goods prices don't.
                     sudItemBinding.tvPrice.text =
-                        "￥${PriceUtils.formatPrice(select.salePrice)}"
+                        "￥${PriceFormatter.formatPrice(select.salePrice)}"
 
                 }
             } else {
                 val select: SimpleGoodBean? = castItem(item)
                 select?.let {
                     val sudItemBinding =
-                        HolderBindingHelper.bind(holder, AdapterGroupGoodItemBinding::bind)
+                        holder.getBinding(AdapterGroupGoodItemBinding::bind)
                     sudItemBinding.tvPrice.text =
-                        "${PriceUtils.formatPrice(select.salePrice)}"
+                        "${PriceFormatter.formatPrice(select.salePrice)}"
 
                     sudItemBinding.tvTitle.text = "${select.goodsName}"
                     sudItemBinding.imGood.loadTransformed(select.goodsCover, 8.dpToPx())
-                    sudItemBinding.tvWithGroupNum.text = "跟团人次${CountFormatUtils.formatCount(select.soldNum)}"
+                    sudItemBinding.tvWithGroupNum.text = "跟团人次${CountFormatter.formatCount(select.soldNum)}"
 
                 }
             }

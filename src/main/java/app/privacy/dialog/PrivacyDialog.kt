@@ -17,7 +17,7 @@ import com.sy.ggyp.databinding.DialogPrivacyAgreementBinding
 import com.sy.ggyp.function.splash.WebActivity
 import com.sy.module_common_base.dialog.FxCommonDialog
 import app.ui.dialog.DialogViewCallback
-import app.ui.dialog.DismissListener
+import app.ui.dialog.DialogDismissListener
 import app.web.WebUrls
 
 /**
@@ -63,7 +63,7 @@ object PrivacyDialog {
     /**
      * 空的关闭监听。
      */
-    private class NoOpDismissListener : DismissListener {
+    private class NoOpDismissListener : DialogDismissListener {
         override fun onDismiss(di: DialogInterface?) = Unit
     }
 
@@ -76,7 +76,7 @@ object PrivacyDialog {
         private val callback: PrivacyCallback?
     ) : DialogViewCallback {
 
-        override fun onViewCreated(view: View?, dialog: DialogFragment) {
+        override fun onBindView(view: View?, dialog: DialogFragment) {
             // 使用 WebView 加载隐私政策详情页。
             binding.wvContent.settings.javaScriptEnabled = true
             binding.wvContent.loadUrl(getPrivacyUrl())

@@ -36,7 +36,7 @@ class ProblemDialog {
         private val desc2: String
 
     ) : DialogViewCallback {
-        override fun onViewCreated(view: View?, dialog: DialogFragment) {
+        override fun onBindView(view: View?, dialog: DialogFragment) {
             val binding: DialogVipUpgradeHintBinding = DialogVipUpgradeHintBinding.bind(view!!)
 
             binding.imClose.setOnClickListener { v -> dismissOnClose(dialog, v) }

@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.common.time.DateFormatUtils
-import app.common.time.DatePattern
+import app.util.DateUtils
+import app.util.DatePattern
 import app.dialog.select.DateSelectDialog
 import app.ui.image.loadTransformed
 import com.sy.ggyp.R
@@ -110,7 +110,7 @@ fun showEndTimePicker(activity :ReleaseActivity,view: View) {
         activity,
         true,
         clickSuccessListener = {
-            (activity.binding as ActivityReleaseBinding).tvEndTimeSelect.text = DateFormatUtils.formatDate(it.time, DatePattern.YYYY_MM_DD)
+            (activity.binding as ActivityReleaseBinding).tvEndTimeSelect.text = DateUtils.formatDate(it.time, DatePattern.YYYY_MM_DD)
         })
 }
 //选择上次

@@ -30,7 +30,7 @@ class DialogConfig {
         private set
     var loadingListener: DialogViewCallback? = null
         private set
-    var callback: DialogCallback? = null
+    var callback: DialogDismissListener? = null
         private set
 
     class Builder {
@@ -49,7 +49,7 @@ class DialogConfig {
         var animationStyle: Int = 0
         var anchorView: View? = null
         var loadingListener: DialogViewCallback? = null
-        var callback: DialogCallback? = null
+        var callback: DialogDismissListener? = null
 
         /**
          * A null config is ignored. Otherwise every field is overwritten, nulls and defaults

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.sy.ggyp.R
-import f.b.a.q.r.d.e0
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Glide 图片加载工具类
@@ -57,13 +57,13 @@ object ImageLoader {
         // only the latest url.
         val builder = Glide.with(target)
             .load(url)
-            .o0()
+            .centerCrop()
             .placeholder(placeholder)
 
         // The RequestListener is attached only when a listener is given. Plain loads skip the
         // wrapper.
         if (listener != null) {
-            builder.S0(LoadListener(listener)).into(target)
+            builder.listener(LoadListener(listener)).into(target)
         } else {
             builder.into(target)
         }
@@ -101,7 +101,7 @@ object ImageLoader {
     }
 
     /**
-     * 带 e0 变换和占位符加载图片
+     * 带圆角变换和占位符加载图片
      */
     fun loadWithTransformation(
         url: String?,
@@ -111,7 +111,7 @@ object ImageLoader {
     ) {
         Glide.with(target)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(e0(transformArg)).placeholder(placeholder))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(transformArg)).placeholder(placeholder))
             .into(target)
     }
 
@@ -124,10 +124,10 @@ object ImageLoader {
         transformArg: Int,
         placeholder: Int = R.mipmap.ic_default
     ) {
-        // A Drawable model goes through the same e0 transform and placeholder as the URL loads.
+        // A Drawable model goes through the same RoundedCorners transform and placeholder as the URL loads.
         Glide.with(target)
             .load(drawable)
-            .apply(RequestOptions.bitmapTransform(e0(transformArg)).placeholder(placeholder))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(transformArg)).placeholder(placeholder))
             .into(target)
     }
 
@@ -182,7 +182,7 @@ object ImageLoader {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             callback.onFailure()
@@ -191,10 +191,10 @@ object ImageLoader {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             callback.onSuccess()

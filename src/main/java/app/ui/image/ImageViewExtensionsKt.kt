@@ -39,7 +39,7 @@ fun ImageView.loadTransformedNoPlaceholder(
 }
 
 /**
- * 带 e0 变换的图片加载
+ * 带圆角变换的图片加载
  */
 fun ImageView.loadWithTransformation(
     url: String?,

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsClient
-import app.common.util.CacheManager
-import app.common.util.time.DatePattern
-import app.common.util.time.TimeUtils
+import lib.toolkit.track.EventTracker
+import core.storage.CacheManager
+import app.util.DatePattern
+import app.util.DateUtils
 import app.stats.events.AnalyticsEvents
 import app.ui.dialog.DialogDismissListener
 import app.ui.dialog.DialogViewCallback
@@ -45,10 +45,10 @@ class VipGuessPopup {
          * day overwrites it.
          */
         override fun onDismiss(dialog: DialogInterface?) {
-            val time = TimeUtils.format(System.currentTimeMillis(), DatePattern.YYYY_MM_DD)
+            val time = DateUtils.format(System.currentTimeMillis(), DatePattern.YYYY_MM_DD)
             // If defaultMmkv() returns null, nothing is stored and no error is raised.
             val encode = CacheManager.Companion.defaultMmkv()
-            encode?.J("VIP_TIME", time)
+            encode?.encode("VIP_TIME", time)
         }
     }
 
@@ -58,10 +58,10 @@ class VipGuessPopup {
         private val activity: FragmentActivity
     ) : DialogViewCallback {
 
-        override fun bindView(view: View?, dialog: DialogFragment) {
+        override fun onBindView(view: View?, dialog: DialogFragment) {
             // Exposure is reported every time the view is bound, before any click. The tab value
             // lets it be paired with POPUP_UPGRADE_BUTTON clicks.
-            AnalyticsClient.Companion.get()
+            EventTracker.getInstance()
                 .event(AnalyticsEvents.POPUP_UPGRADE_PAGE)
                 .param("tab", tabName)
                 .report()
@@ -84,7 +84,7 @@ class VipGuessPopup {
             override fun onClick(v: View) {
                 target.isClickable = false // 先禁用 View，防止连续点击
                 // Sends the same tab as the exposure event so the click can be matched to it.
-                AnalyticsClient.Companion.get()
+                EventTracker.getInstance()
                     .event(AnalyticsEvents.POPUP_UPGRADE_BUTTON)
                     .param("operation", "立即开通")
                     .param("tab", tabName)
@@ -141,7 +141,7 @@ class VipGuessPopup {
 
     /** 绑定关闭按钮 */
     private class GuessDismissBinder : DialogViewCallback {
-        override fun bindView(view: View?, dialog: DialogFragment) {
+        override fun onBindView(view: View?, dialog: DialogFragment) {
             // The dialog is not cancelable, so if imDismiss is absent from dialog_vip_up_guess2
             // nothing can close it.
             view?.findViewById<AppCompatImageView>(R.id.imDismiss)

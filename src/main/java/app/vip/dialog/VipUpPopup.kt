@@ -32,9 +32,9 @@ class VipUpPopup {
 
     /** 升级VIP */
     private class VipUpBinder(private val activity: FragmentActivity): DialogViewCallback {
-        override fun bindView(view: View?, dialog: DialogFragment) {
+        override fun onBindView(view: View?, dialog: DialogFragment) {
             // Uses !!, so a null view throws here instead of leaving the sheet without a handler.
-            val tvUpVip = view!!.findViewById<View>(R.id.tvUpVip)
+            val tvUpVip = view!!.findViewById<View>(R.id.tvUpVip)!!
             tvUpVip.setOnClickListener(VipButtonClick(tvUpVip, activity, dialog))
         }
 

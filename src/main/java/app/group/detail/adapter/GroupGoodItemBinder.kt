@@ -14,33 +14,33 @@ import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 import app.user.UserManager
 import app.util.CountFormatter
 import app.ui.image.loadWithTransformation
-import app.viewbinding.binding
-import app.common.util.PriceHelper
-import app.common.util.date.DateFormatType
-import app.common.util.date.DateUtils
-import app.common.rec.adapter.BaseItemAdapter
+import shared.viewbinding.adapter.holder.getBinding
+import app.util.PriceFormatter
+import app.util.DatePattern
+import app.util.DateUtils
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 /**
  * Binds a group-detail goods row from a CanAssistSellItemBean.
  */
 class GroupGoodItemBinder : BaseItemAdapter() {
-    override fun <DataType> bindItem(
+    override fun <DataType> convert(
         context: Context,
         adapter: CustomBaseQuickAdapter<DataType>,
         holder: BaseViewHolder,
         item: DataType,
         position: Int
     ) {
-        val binding = holder.binding(AdapterGroupDetailGoodItemBinding::bind)
+        val binding = holder.getBinding(AdapterGroupDetailGoodItemBinding::bind)
         // If the item does not cast, the recycled holder keeps the previous row's text and images.
         val data: GroupPageBean.CanAssistSellItemBean? = castItem(item)
         data?.let {
             binding.tvTitle.text = data.goodsName
             binding.tvTitle.maxLines = 2
             binding.imHead.setVisibleOrGone(false)
-            binding.tvPrice.text = PriceHelper.format(data.salePrice).toString()
+            binding.tvPrice.text = PriceFormatter.format(data.salePrice).toString()
             binding.tvTime.text = "发布时间：${DateUtils.formatDate(data.releaseTime, 
-                DateFormatType.MM_DD_HH_MM_SS_)}"
+                DatePattern.MM_DD_HH_MM_SS_)}"
             binding.imGood.loadWithTransformation(
                 data.goodsCover,
                 dpToPx(8)

@@ -8,13 +8,13 @@ import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import app.ui.image.loadWithPlaceholder
-import app.common.rec.adapter.BaseItemAdapter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 /**
  * Binds one avatar URL into a horizontal row of overlapping heads.
  */
 class GroupHeadAvatarBinder : BaseItemAdapter() {
-    override fun <DataType> bindItem(
+    override fun <DataType> convert(
         context: Context,
         adapter: CustomBaseQuickAdapter<DataType>,
         holder: BaseViewHolder,

@@ -11,13 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.sy.ggyp.R
-import com.sy.ggyp.base.adpater.view.EmptyView
+import com.sy.ggyp.base.adpater.view.EmptyDefaultView
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.module_common_base.base.BaseViewModel
 
 abstract class BaseVMListActivity<T,binding : ViewBinding, viewModel : BaseViewModel>(
     inflaterBlock: (LayoutInflater) -> binding,
-    modelClass: Class<viewModel>) : BaseVMActivity<binding, viewModel>(inflaterBlock, modelClass), SwipeRefreshLayout.OnRefreshListener,
-    OnLoadMoreListener,EmptyView.OnReloadListener {
+    modelClass: Class<viewModel>) : BaseCommonActivity<binding, viewModel>(inflaterBlock, modelClass), SwipeRefreshLayout.OnRefreshListener,
+    OnLoadMoreListener,EmptyDefaultView.OnReloadListener {
 
     //初始页码序号
     open fun getInitPageIndex() = initialPage
@@ -52,7 +53,7 @@ abstract class BaseVMListActivity<T,binding : ViewBinding, viewModel : BaseViewM
 
         if (isShowEmptyView()) {
             // emptyView stays null when this is disabled, so later setError calls do nothing.
-            emptyView =  EmptyView(this)
+            emptyView =  EmptyDefaultView(this)
             adapter()?.setEmptyView(emptyView!!)
             emptyView?.showLoading()
             emptyView?.reloadListener = this
@@ -154,7 +155,7 @@ abstract class BaseVMListActivity<T,binding : ViewBinding, viewModel : BaseViewM
     var pageSize = 10
     var isRefresh = true
 
-    var emptyView: EmptyView? = null
+    var emptyView: EmptyDefaultView? = null
     override fun onReload() {
         onRefresh()
     }

@@ -12,13 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.sy.ggyp.R
-import com.sy.ggyp.base.adpater.view.EmptyView
+import com.sy.ggyp.base.adpater.view.EmptyDefaultView
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.module_common_base.base.BaseViewModel
 
 abstract class BaseVMListFragment<T,binding : ViewBinding, viewModel : BaseViewModel>(
     inflaterBlock: (LayoutInflater, ViewGroup?, Boolean) -> binding,
-    modelClass: Class<viewModel>) : BaseVMFragment<binding, viewModel>(inflaterBlock, modelClass), SwipeRefreshLayout.OnRefreshListener,
-    OnLoadMoreListener, EmptyView.OnReloadListener {
+    modelClass: Class<viewModel>) : BaseCommonFragment<binding, viewModel>(inflaterBlock, modelClass), SwipeRefreshLayout.OnRefreshListener,
+    OnLoadMoreListener, EmptyDefaultView.OnReloadListener {
 
     //初始页码序号
     open fun getInitPageIndex(): Int {
@@ -31,10 +32,10 @@ abstract class BaseVMListFragment<T,binding : ViewBinding, viewModel : BaseViewM
 
 
     //自定义空视图
-    open fun pageEmptyView():EmptyView{
+    open fun pageEmptyView():EmptyDefaultView{
         // Created once and reused, so initRecyclerView and subclasses share one instance.
         if (emptyView==null){
-            emptyView = EmptyView(context)
+            emptyView = EmptyDefaultView(requireContext())
         }
         return emptyView!!
     }
@@ -153,7 +154,7 @@ abstract class BaseVMListFragment<T,binding : ViewBinding, viewModel : BaseViewM
     var pageSize = 10
     var isRefresh = true
 
-    var emptyView: EmptyView? = null
+    var emptyView: EmptyDefaultView? = null
     override fun onReload() {
         onRefresh()
     }

@@ -5,8 +5,11 @@ import app.request.ApiClient
 import com.sy.module_common_base.base.BaseViewModel
 
 open class BaseVMViewModel : BaseViewModel() {
-    // 获取 ApiService 对象
-    val apiService: ApiService? = ApiClient.getInstance().service as? ApiService
+    // 获取 ApiService 对象，每次都读 ApiClient 当前的服务
+    @get:JvmName("apiService")
+    val apiService: ApiService? get() = ApiClient.getInstance().service as? ApiService
+
+    fun getApiService(): ApiService? = apiService
 
     /**
      * 显示loading
@@ -15,14 +18,14 @@ open class BaseVMViewModel : BaseViewModel() {
     fun showLoading(message:String?=null){
         // postValue allows calling from a background thread; hideLoading posts 1001 as the
         // matching signal.
-        getBaseCallBack().postValue(Pair(1000,message))
+        baseCallBack.postValue(Pair(1000,message))
     }
 
     /**
      * 隐藏loading
      */
     fun hideLoading(){
-        getBaseCallBack().postValue(Pair(1001,null))
+        baseCallBack.postValue(Pair(1001,null))
     }
 
 }

@@ -1,6 +1,6 @@
 package com.sy.ggyp.bean
 
-import base.util.cache.helper.CacheManager
+import core.storage.CacheManager
 
 import kotlin.math.pow
 

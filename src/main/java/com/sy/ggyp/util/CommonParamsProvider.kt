@@ -2,7 +2,7 @@ package com.sy.ggyp.util
 
 import android.os.Build
 import lib.toolkit.base.device.DeviceIdHolder
-import lib.toolkit.common.helper.AccountStore
+import core.storage.AccountStore
 import lib.toolkit.common.helper.DeviceIdHasher
 import lib.toolkit.track.CommonParamsSource
 

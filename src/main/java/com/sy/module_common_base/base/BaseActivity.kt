@@ -1,5 +1,7 @@
 package com.sy.module_common_base.base
 
+import android.app.Activity
+import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
@@ -7,6 +9,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
+import lib.common.core.dialog.LoadingDialog
 import lib.common.core.manager.ActiviytManager
 import lib.common.core.statusbar.StatusBarHelper
 
@@ -21,20 +24,20 @@ abstract class BaseActivity : AppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         super.onCreate(savedInstanceState)
         ActiviytManager.activityPushAdd(this)
-        StatusBarHelper.setLightStatusBar(this, lightStatusBarType)
+        StatusBarHelper.setLightStatusBar(this, getLightStatusBarType())
         // Pads the content view by the status bar height and paints it rootViewBgColor, so layouts
         // start below the status bar.
-        if (isNeedPaddingTop) {
+        if (isNeedPaddingTop()) {
             setPaddingTop()
         }
     }
 
-    open val lightStatusBarType: Boolean = true
+    open fun getLightStatusBarType(): Boolean = true
 
-    open val isNeedPaddingTop: Boolean = true
+    open fun isNeedPaddingTop(): Boolean = true
 
     open fun configPaddingTop() {
-        if (isNeedPaddingTop) {
+        if (isNeedPaddingTop()) {
             setPaddingTop()
         }
     }
@@ -51,6 +54,24 @@ abstract class BaseActivity : AppCompatActivity() {
      * 根布局设置为相同颜色，
      */
     fun rootViewBgColor(): Int = Color.WHITE
+
+    var progressDialog: LoadingDialog? = null
+
+    /**
+     * Only one dialog at a time: while one shows, further calls do nothing.
+     */
+    fun showProgressDialog(context: Context?, text: String? = "请稍候") {
+        if (context == null || (context as Activity).isDestroyed) return
+        if (progressDialog == null) {
+            progressDialog = LoadingDialog(context, text, false)
+            progressDialog?.show()
+        }
+    }
+
+    fun hideProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
 
     open fun onDestroyFrame(){}
     override fun onDestroy() {

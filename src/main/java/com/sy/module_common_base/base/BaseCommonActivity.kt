@@ -27,6 +27,13 @@ abstract class BaseCommonActivity<VB: ViewBinding, VM: BaseViewModel> constructo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The view model's showLoading/hideLoading put up and take down the progress dialog.
+        mViewModel?.baseCallBack?.observe(this) {
+            when (it.first) {
+                BaseViewModel.SHOW_PROGRESS -> showProgressDialog(this, it.second)
+                BaseViewModel.HIDE_PROGRESS -> hideProgressDialog()
+            }
+        }
         initData()
         initListener()
     }

@@ -38,7 +38,18 @@ abstract class BaseCommonFragment<VB: ViewBinding, ViewModel: BaseViewModel> con
         initListener()
     }
 
-    abstract fun onConCreateViewFrame()
+    /**
+     * Runs once the binding and view model exist. Here the view model's showLoading/hideLoading
+     * put up and take down the progress dialog.
+     */
+    open fun onConCreateViewFrame() {
+        mViewModel?.baseCallBack?.observe(viewLifecycleOwner) {
+            when (it.first) {
+                BaseViewModel.SHOW_PROGRESS -> showProgressDialog(activity, it.second)
+                BaseViewModel.HIDE_PROGRESS -> hideProgressDialog()
+            }
+        }
+    }
 
     abstract fun initData()
 

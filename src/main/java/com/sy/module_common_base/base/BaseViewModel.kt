@@ -12,5 +12,5 @@ open class BaseViewModel: ViewModel() {
     /**
      * LiveData keeps only the latest pair; each new value replaces the previous one.
      */
-    var baseCallBack = MutableLiveData<Pair<Int, String>>()
+    var baseCallBack = MutableLiveData<Pair<Int, String?>>()
 }

@@ -157,6 +157,15 @@ fun TextView.setTextWithRightIcon(
 }
 
 /**
+ * 同 setTextWithRightIcon，参数按名字传
+ */
+fun TextView.setTextWithRightIconDefaults(
+    text: String,
+    @ColorRes leftDrawableEnd: Int,
+    @DrawableRes rightDrawableEnd: Int?
+) = setTextWithRightIcon(text, leftDrawableEnd, rightDrawableEnd)
+
+/**
  * 设置TextView下划线
  */
 fun TextView.setUnderline() {
@@ -210,6 +219,27 @@ fun AppCompatTextView.setTextWithIcons(
     )
     textColorRes?.let { this.setTextColor(context.resources.getColor(it)) }
 }
+
+/**
+ * 同 setTextWithIcons，参数都有默认值，可按名字只传要改的
+ */
+fun AppCompatTextView.setTextWithIconsDefaults(
+    text: String? = null,
+    @ColorRes txtColor: Int? = null,
+    @DrawableRes left: Int? = null,
+    @DrawableRes right: Int? = null,
+    drawableSize: Int? = null
+) = setTextWithIcons(text, txtColor, left, right, drawableSize)
+
+/**
+ * 设置TextView 四周的icon（原始大小），null 的一侧清空，文字不变
+ */
+fun TextView.setTextWithIcons(
+    @DrawableRes leftIcon: Int?,
+    @DrawableRes topIcon: Int?,
+    @DrawableRes rightIcon: Int?,
+    @DrawableRes bottomIcon: Int?
+) = setCompoundDrawablesWithIntrinsicBounds(leftIcon ?: 0, topIcon ?: 0, rightIcon ?: 0, bottomIcon ?: 0)
 
 /**
  * 输入价格后，自动进行类型转换，单位为分
@@ -332,6 +362,15 @@ fun View.setDebouncedClickListener(onClick: () -> Unit) {
 
 }
 
+/** 同 setDebouncedClickListener：500毫秒内无法再次点击 */
+fun View.onClick(onClick: () -> Unit) = setDebouncedClickListener(onClick)
+
+fun View.oneClick(onClick: () -> Unit) = setDebouncedClickListener(onClick)
+
+fun View.setNoFastClickListener(onClick: () -> Unit) = setDebouncedClickListener(onClick)
+
+fun View.clickNoRepeat(onClick: () -> Unit) = setDebouncedClickListener(onClick)
+
 /**
  * 单击事件
  */
@@ -352,14 +391,25 @@ fun View.setVisibleOrGone(visible: Boolean) {
 }
 
 /** 控制控件是否可见 */
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+
+/** 控制控件是否可见 */
+fun View.visibleOrGone(visible: Boolean) = setVisibleOrGone(visible)
+
+/** 控制控件是否可见 */
 fun View.setVisibleOrInvisible(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
 /** dp转成px */
-fun dpToPx(dp: Int): Int = TypedValue.applyDimension(
-    TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics
+fun dpToPx(n: Int): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, n.toFloat(), Resources.getSystem().displayMetrics
 ).toInt()
+
+/** dp转成px */
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)
 
 /** sp转成px */
 fun spToPx(dp: Int): Int = TypedValue.applyDimension(

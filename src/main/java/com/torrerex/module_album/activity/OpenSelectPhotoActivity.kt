@@ -1,5 +1,6 @@
 package com.torrerex.module_album.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,9 @@ import com.torrerex.module_album.R
 import com.torrerex.module_album.adpater.AlbumAdpater
 import com.torrerex.module_album.adpater.AlbumDirectoryAdpater
 import com.torrerex.module_album.databinding.ActivityOpenSelectPhotoBinding
-import f.b.a.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.zhihu.matisse.Matisse
 import media.album.picker.AlbumManager
 import media.album.picker.bean.AlbumCache
 import media.album.picker.bean.FileDirectoryBean
@@ -23,9 +26,7 @@ import media.album.picker.listener.PreviewCallback
 import media.album.picker.loader.MediaLoader
 import media.album.picker.loader.SelectHelper
 import media.album.picker.util.AlbumFilter
-import media.album.picker.util.fitStatusBar
-import media.album.picker.util.setImmersiveStatus
-import media.album.picker.util.setStatusBarColor
+import lib.common.core.statusbar.StatusBarHelper
 
 class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
     private val binding by lazy { ActivityOpenSelectPhotoBinding.inflate(LayoutInflater.from(this)) }
@@ -64,11 +65,10 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setStatusBarColor(this, false)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setImmersiveStatus(this)
-        fitStatusBar(this)
+        StatusBarHelper.setLightStatusBar(this, false)
+        binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0)
         // initRecyclerView must run before initListener, because the listeners are attached
         // through adpater?. calls that would silently do nothing while adpater is still null.
         initRecyclerView()
@@ -81,7 +81,7 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
         binding.tvNext.setOnClickListener(this)
         binding.tvDirectoryName.setOnClickListener(this)
         binding.tvCancel.setOnClickListener(this)
-        adpater?.setSelectPictureNumChangeListener1 {
+        adpater?.setSelectPictureNumChangeListener {
             // With no selection the button shows no count. For example, 3 picks show as 下一步(3).
             if (adpater?.selectList!!.size < 1) binding.tvNext.text = "下一步"
             else {
@@ -89,7 +89,7 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
                 binding.tvNext.text = "下一步($num)"
             }
         }
-        adpater?.setPictureClickListener1 { path ->
+        adpater?.setPictureClickListener { path ->
             val picBeans: MutableList<MediaFileBean> = adpater?.info?.toMutableList()!!
             AlbumManager.preview(this@OpenSelectPhotoActivity, picBeans, path, object : PreviewCallback {
                 override fun onError(error: String) {
@@ -138,9 +138,9 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (isDestroyed) return
-                val requestManager: l_2 = f.b.a.b.H(this@OpenSelectPhotoActivity)
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) requestManager.T()
-                else requestManager.R()
+                val requestManager: RequestManager = Glide.with(this@OpenSelectPhotoActivity)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) requestManager.resumeRequests()
+                else requestManager.pauseRequests()
             }
         })
     }
@@ -204,6 +204,8 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
             }
             val listener = AlbumManager.resultListener
             listener?.onResult(SourceType.ALBUM, isHigh, imagesPath, selectList)
+            // The picker (Matisse) that opened this screen reads the paths from its result.
+            setResult(RESULT_OK, Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, imagesPath))
             finish()
             return
         }
@@ -223,6 +225,7 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
                 val listener = AlbumManager.resultListener
                 // The compressed beans are passed on here, not the original selection.
                 listener?.onResult(SourceType.ALBUM, isHigh, imagesPath, mediaFiles)
+                setResult(RESULT_OK, Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, imagesPath))
                 this@OpenSelectPhotoActivity.finish()
             }
         })

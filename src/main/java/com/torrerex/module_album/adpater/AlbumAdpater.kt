@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrerex.module_album.R
 import com.torrerex.module_album.video.NewVideoPlayerActivity
 
-import f.b.a.b
-import f.b.a.q.r.f.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import f.media.album.model.MediaFile
 import f.media.album.select.SelectHelper
-import f.media.album.util.DensityUtil
+import app.util.DensityUtil
 import f.media.album.util.DurationFormatter
 import f.media.album.config.AlbumConfig
 import f.media.album.dialog.LimitDialog
@@ -69,15 +69,15 @@ class AlbumAdpater(
             // The click listeners below capture this item and are reset on every bind, so a
             // recycled row never acts on its previous item.
             val mediaFile = info[position]
-            b
-                .E(ivAlbum.context)
-                .q(mediaFile.path())//加载路径
-                .G1(c_2.m()).v0(
-                    DensityUtil.instance.dp(90f),
-                    DensityUtil.instance.dp(90f)
+            Glide
+                .with(ivAlbum.context)
+                .load(mediaFile.path())//加载路径
+                .transition(DrawableTransitionOptions.withCrossFade()).override(
+                    DensityUtil.dpToPx(90f),
+                    DensityUtil.dpToPx(90f)
                 )
-                .w0(R.mipmap.placeholder_item_img)
-                .k1(ivAlbum)
+                .placeholder(R.mipmap.placeholder_item_img)
+                .into(ivAlbum)
             val isSelect = mediaFile.isSelected()
             //设置默认
             isSelect(mediaFile, tvNumber)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torrerex.module_album.R
 
-import f.b.a.b
+import com.bumptech.glide.Glide
 import f.media.album.model.FileDirectoryBean
 
 class AlbumDirectoryAdpater(
@@ -48,11 +48,11 @@ class AlbumDirectoryAdpater(
         val tvDirectoryName =
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvDirectoryName)
         val fileDirectoryBean = info[position]
-        b
-            .E(ivCover.context)
-            .q(fileDirectoryBean.mediaFiles()[0].path())
-            .w0(R.mipmap.placeholder_item_img)
-            .k1(ivCover)
+        Glide
+            .with(ivCover.context)
+            .load(fileDirectoryBean.mediaFiles()[0].path())
+            .placeholder(R.mipmap.placeholder_item_img)
+            .into(ivCover)
         tvDirectoryName.text = directoryTransform(fileDirectoryBean)
 
         // Passes the shown label, including the count, not the raw folder name.

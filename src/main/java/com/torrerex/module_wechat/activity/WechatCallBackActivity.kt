@@ -12,15 +12,15 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.context.AppContext
 import app.share.WeChatShare
 
-class WechatCallBackActivity : AppCompatActivity(), IWXAPIEventHandler {
+open class WechatCallBackActivity : AppCompatActivity(), IWXAPIEventHandler {
     var api: IWXAPI? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wechat_call_back)
-        api = WXAPIFactory.createWXAPI(this, AppContext.instance.getAppId(), false)
-        api?.registerApp(AppContext.instance.getAppId())
+        api = WXAPIFactory.createWXAPI(this, AppContext.appId, false)
+        api?.registerApp(AppContext.appId)
 
         // Failures while handling the launch intent are caught here, but not in onNewIntent.
         try {
@@ -52,7 +52,7 @@ class WechatCallBackActivity : AppCompatActivity(), IWXAPIEventHandler {
         finish()
         println("--------------------------------22222--->----------->")
         resp?.apply {
-            val callback = WeChatShare.instance.getCallback()
+            val callback = WeChatShare.callback
             callback?.result(this)
         }
     }

@@ -7,23 +7,23 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivityCollectBinding
 import com.sy.ggyp.function.collect.viewmodel.CollectiewModel
 import com.sy.ggyp.function.goodtoplist.ktx.TablayoutHelp
-import support.common.analytics.EventTracker
-import widget.titlebar.core.TitleBar
+import lib.toolkit.track.EventTracker
+import ui.widget.titlebar.TitleBar
 
 /**
  * Hosts two tabs of collected goods, each a fragment backed by CollectiewModel.
  */
-class CollectActivity : BaseVMActivity<ActivityCollectBinding, CollectiewModel>(
+class CollectActivity : BaseCommonActivity<ActivityCollectBinding, CollectiewModel>(
     CollectActivityBindingInflater,
     CollectiewModel::class.java
 ) {
     companion object {
 
-        fun launch(activity: Activity) {
+        fun start(activity: Activity) {
             activity.startActivity(Intent(activity, CollectActivity::class.java))
         }
 
@@ -39,10 +39,10 @@ class CollectActivity : BaseVMActivity<ActivityCollectBinding, CollectiewModel>(
     override fun initData() {
         TitleBar.Builder(this)
             .setLayout(R.layout.layout_title_bar)
-            .setStatusBarPadding(true)
+            .setFitsStatusBar(true)
             .setBackgroundColor(R.color.color_ffffff)
             .setText(R.id.tvTitleText, "我收藏的商品")
-            .setFinishOnClick(R.id.ivLeftIcon)
+            .setBackView(R.id.ivLeftIcon)
             .build()
         EventTracker.AnalyticsClient.getInstance().setEventId("into_appggbp_item_collect_page")
             .putParam("operation","进入收藏商品页面")

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.sy.ggyp.databinding.ActivityCollectBinding
 
 /**
- * Passed to BaseVMActivity so it can inflate the activity layout.
+ * Passed to BaseCommonActivity so it can inflate the activity layout.
  */
 object CollectActivityBindingInflater : (LayoutInflater) -> ActivityCollectBinding {
     override fun invoke(inflater: LayoutInflater): ActivityCollectBinding {

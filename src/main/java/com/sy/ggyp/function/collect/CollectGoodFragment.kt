@@ -1,14 +1,14 @@
 package com.sy.ggyp.function.collect
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmentCollectBinding
 import com.sy.ggyp.function.collect.adapter.CollectGoodAdapter
 import com.sy.ggyp.function.collect.viewmodel.CollectiewModel
 import ui.empty.LoadMoreHelper
 
 class CollectGoodFragment :
-    BaseVMFragment<FragmentCollectBinding, CollectiewModel>(CollectGoodBindingInflater, CollectiewModel::class.java) {
+    BaseCommonFragment<FragmentCollectBinding, CollectiewModel>(CollectGoodBindingInflater, CollectiewModel::class.java) {
     /**
      * Zero means the first page; pull-to-refresh resets to zero and load-more adds one before each
      * request.
@@ -20,7 +20,7 @@ class CollectGoodFragment :
     }
 
     private val adaptLoadHelp by lazy {
-        LoadMoreHelper.Builder().apply { setEnableLoadMoreIfNotFullPage(false) }
+        LoadMoreHelper.Builder().apply { setEnableLoadMoreIfNotFullPage2(false) }
     }
 
     override fun initData() {
@@ -54,7 +54,7 @@ class CollectGoodFragment :
         binding?.swRefresh?.isRefreshing = page == 0
         mViewModel?.reqCollect(create("ktt"),
             {
-                adaptLoadHelp.build(context).result(adapt, it?.list, page, it?.endPage, true)
+                adaptLoadHelp.build(context).applyLoadResult(adapt, it?.list, page, it?.endPage, true)
             },
             {
                 // The failure callback stops the spinner.

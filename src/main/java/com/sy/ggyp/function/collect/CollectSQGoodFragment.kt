@@ -1,14 +1,14 @@
 package com.sy.ggyp.function.collect
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmentCollectBinding
 import com.sy.ggyp.function.collect.adapter.CollectSQGoodAdapter
 import com.sy.ggyp.function.collect.viewmodel.CollectiewModel
 import ui.empty.LoadMoreHelper
 
 class CollectSQGoodFragment :
-    BaseVMFragment<FragmentCollectBinding, CollectiewModel>(CollectSQGoodBindingInflater,
+    BaseCommonFragment<FragmentCollectBinding, CollectiewModel>(CollectSQGoodBindingInflater,
         CollectiewModel::class.java) {
 
     /**
@@ -21,7 +21,7 @@ class CollectSQGoodFragment :
         CollectSQGoodAdapter()
     }
     private val adaptLoadHelp by lazy {
-        LoadMoreHelper.Builder().apply { setEnableLoadMoreIfNotFullPage(false) }
+        LoadMoreHelper.Builder().apply { setEnableLoadMoreIfNotFullPage2(false) }
     }
 
     override fun initData() {
@@ -55,7 +55,7 @@ class CollectSQGoodFragment :
         binding?.swRefresh?.isRefreshing = page == 0
         mViewModel?.reqCollect(create("community"),
             {
-                adaptLoadHelp.build(context).result(adapt, it?.list, page, it?.endPage, true)
+                adaptLoadHelp.build(context).applyLoadResult(adapt, it?.list, page, it?.endPage, true)
             },
             {
                 // The failure callback stops the spinner.

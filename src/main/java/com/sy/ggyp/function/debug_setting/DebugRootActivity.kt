@@ -3,12 +3,12 @@ package com.sy.ggyp.function.debug_setting
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.util.ActivityStyleHelper
-import com.sy.ggyp.base.BaseVMActivity
+import lib.common.core.statusbar.StatusBarHelper
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivityDebugRootBinding
 
 class DebugRootActivity :
-    BaseVMActivity<ActivityDebugRootBinding, DebugSettingViewModel>(
+    BaseCommonActivity<ActivityDebugRootBinding, DebugSettingViewModel>(
         ActivityDebugRootBinding::inflate,
         DebugSettingViewModel::class.java
     ) {
@@ -21,7 +21,7 @@ class DebugRootActivity :
     companion object {
 
         @JvmStatic
-        fun startActivity(activity: Activity) {
+        fun start(activity: Activity) {
             activity.startActivity(Intent(activity, DebugRootActivity::class.java))
         }
     }
@@ -51,6 +51,6 @@ class DebugRootActivity :
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, not only once in initData.
-        ActivityStyleHelper.setStyle(this, true)
+        StatusBarHelper.setLightStatusBar(this, true)
     }
 }

@@ -1,9 +1,9 @@
 package com.sy.ggyp.function.debug_setting
 
-import app.core.common.util.AccountStore
+import core.storage.AccountStore
 import app.core.common.util.AppRestarter
-import app.core.common.util.CacheManager
-import app.ui.binding.adapter.asViewBinding
+import core.storage.CacheManager
+import shared.viewbinding.adapter.holder.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sy.ggyp.App
@@ -15,7 +15,7 @@ class DebugRootAdapter : BaseQuickAdapter<DebugRootPathBean, BaseViewHolder>(
 ) {
 
     override fun convert(holder: BaseViewHolder, item: DebugRootPathBean) {
-        val viewBinding = holder.asViewBinding(ItemDebugRootListBinding::bind)
+        val viewBinding = holder.getBinding(ItemDebugRootListBinding::bind)
 
         viewBinding.apply {
             tvTitle.text = item.rootName ?: ""
@@ -30,7 +30,7 @@ class DebugRootAdapter : BaseQuickAdapter<DebugRootPathBean, BaseViewHolder>(
                 AccountStore.setRootPath(item.rootPath)
                 // The "is_debug" value is false only for the entry named "正式", so renaming that
                 // entry changes this flag.
-                CacheManager.getMMKV()?.L("is_debug", item.rootName != "正式")
+                CacheManager.getMmkv()?.encode("is_debug", item.rootName != "正式")
                 // Restart comes after all the writes so the new process reads the chosen root.
                 AppRestarter.restart(App.instance)
                 root.postDelayed({ root.isClickable = true }, 500L)

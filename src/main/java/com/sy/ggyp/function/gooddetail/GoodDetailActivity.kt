@@ -10,9 +10,9 @@ import app.ixvilin.dialog.IxviLinDialogs
 import app.share2.ShareHelper
 import app.util.ToastUtil
 import app.util.ScreenshotHelper
-import common.shop.app.util.download.ImageDownloader
+import app.util.ImageSaver
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.GoodDetailBean
 import com.sy.ggyp.databinding.ActivityGoodDetailBinding
 import com.sy.ggyp.function.gooddetail.viewmodel.GoodDetailtModel
@@ -21,12 +21,12 @@ import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setNoFastClickListener
 import com.sy.module_common_base.extension.setTextWithTopIcon
 import com.sy.module_common_base.extension.setVisibleOrGone
-import titlebar.widget.builder.TitleBarHelper
-import common.storage.image.save.manager.ImageSaveManager
-import common.shop.track.EventTracker
+import ui.widget.titlebar.TitleBar
+import lib.image.save.permission.core.ImageSaveManager
+import lib.toolkit.track.EventTracker
 
 class GoodDetailActivity :
-    BaseVMActivity<ActivityGoodDetailBinding, GoodDetailtModel>(ActivityGoodDetailBinding::inflate, GoodDetailtModel::class.java) {
+    BaseCommonActivity<ActivityGoodDetailBinding, GoodDetailtModel>(ActivityGoodDetailBinding::inflate, GoodDetailtModel::class.java) {
 
     companion object {
         /**
@@ -64,8 +64,8 @@ class GoodDetailActivity :
     }
 
     override fun initData() {
-        TitleBarHelper.Builder(this).setLayout(R.layout.layout_title_bar).setImmersive(true).setBackgroundColor(R.color.color_ffffff)
-            .setTitleText(R.id.tvTitleText, "商品详情").setBackView(R.id.ivLeftIcon).build()
+        TitleBar.Builder(this).setLayout(R.layout.layout_title_bar).setFitsStatusBar(true).setBackgroundColor(R.color.color_ffffff)
+            .setText(R.id.tvTitleText, "商品详情").setBackView(R.id.ivLeftIcon).build()
         binding.tvPostSellCode.setNoFastClickListener {
             //上传帮卖码
             EventTracker.getInstance().event("click_appggbp_item_detail_button")
@@ -256,14 +256,14 @@ class GoodDetailActivity :
         // A null or empty value means there is nothing to save.
         if (b.isNullOrEmpty()) return
         val saveCallback = object : ImageSaveManager.ImageSaveCallback {
-            override fun onFail() {
+            override fun onDenied() {
                 ToastUtil.showToast("图片保存失败")
             }
 
-            // Download starts only after the save manager reports success; a failed download shows
+            // Download starts only after storage access is granted; a failed download shows
             // no message.
-            override fun onSuccess() {
-                ImageDownloader
+            override fun onGranted() {
+                ImageSaver
                     .saveImages(this@GoodDetailActivity, b, true) { success, _, _, _ ->
                         if (success) {
                             ToastUtil.showToast("图片已经保存")
@@ -271,6 +271,6 @@ class GoodDetailActivity :
                     }
             }
         }
-        ImageSaveManager.getInstance().save(this, ImageSaveManager.ImageSaveType.SD, saveCallback)
+        ImageSaveManager.getInstance().request(this, ImageSaveManager.ImageSaveType.SD, saveCallback)
     }
 }

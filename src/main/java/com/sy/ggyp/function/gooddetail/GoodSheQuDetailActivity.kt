@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.view.PixelCopy
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.GoodDetailBean
 import com.sy.ggyp.databinding.ActivityGoodShequDetailBinding
 import com.sy.ggyp.function.gooddetail.viewmodel.GoodDetailtModel
@@ -14,19 +14,19 @@ import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setTextWithLeftIcon
 import com.sy.module_common_base.extension.setVisibleOrGone
 import app.share2.ShareHelper
-import app.core.base.util.image.loadTransformed
-import app.core.base.util.NumberFormatUtil
+import app.ui.image.loadTransformed
+import app.util.CountFormatter
 import app.util.ScreenshotHelper
 import app.util.ToastUtil
-import app.core.common.format.PriceFormatter
-import app.core.analytics.EventTracker
-import lib.ui.titlebar.TitleBar
+import app.util.PriceFormatter
+import lib.toolkit.track.EventTracker
+import ui.widget.titlebar.TitleBar
 
 /**
  * Detail page for a community item; the list rank arrives as the "top" extra.
  */
 class GoodSheQuDetailActivity :
-    BaseVMActivity<ActivityGoodShequDetailBinding, GoodDetailtModel>(
+    BaseCommonActivity<ActivityGoodShequDetailBinding, GoodDetailtModel>(
         ActivityGoodShequDetailBinding::inflate,
         GoodDetailtModel::class.java
     ) {
@@ -44,7 +44,7 @@ class GoodSheQuDetailActivity :
         /**
          * A null itemId is passed through and sent as-is in the detail request.
          */
-        fun launch(activity: Activity, itemId: String?,top: Int?) {
+        fun start(activity: Activity, itemId: String?,top: Int?) {
             val intent = Intent(activity, GoodSheQuDetailActivity::class.java).apply {
                 putExtra("itemId", itemId)
                 putExtra("top", top)
@@ -56,10 +56,10 @@ class GoodSheQuDetailActivity :
     override fun initData() {
         TitleBar.Builder(this)
             .setLayout(R.layout.layout_title_bar)
-            .setImmersive(true)
+            .setFitsStatusBar(true)
             .setBackgroundColor(R.color.color_ffffff)
             .setText(R.id.tvTitleText, "商品详情")
-            .setBackButton(R.id.ivLeftIcon)
+            .setBackView(R.id.ivLeftIcon)
             .build()
 
         itemId = intent.getStringExtra("itemId")
@@ -156,7 +156,7 @@ class GoodSheQuDetailActivity :
         binding.tvTop.setVisibleOrGone(top in 1..20)
         binding.tvTop.text = "正在热销榜TOP${top}"
         binding.tvTitle.text = "${it?.goodsName} ${it?.skuJson ?: ""}"
-        binding.tvWithGroupNum.text = "销量${NumberFormatUtil.formatCount(it?.soldNum)}"
+        binding.tvWithGroupNum.text = "销量${CountFormatter.formatCount(it?.soldNum)}"
         binding.tvPrice.text = PriceFormatter.format(it?.salePrice)
         binding.imGood.loadTransformed(it?.goodsCover, 10.dpToPx())
         binding.tvPriceLine.text = "¥${PriceFormatter.format(it?.marketPrice)}"

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.appbar.AppBarLayout
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodMainBinding
 import com.sy.ggyp.function.goodtoplist.viewmodel.GoodTopListModel
 import com.sy.ggyp.function.login.LoginActivity
@@ -14,10 +14,10 @@ import com.sy.ggyp.function.search.SearchActivity
 import com.sy.module_common_base.extension.setVisibleOrInvisible
 import app.user.UserManager
 import app.vip.dialog.VipUpPopup
-import core.base.widget.appbar.AppBarStateListener
-import core.base.track.EventTracker
+import shared.view.exposure.core.AppBarStateChangeListener
+import lib.toolkit.track.EventTracker
 
-class GoodMainFragment : BaseVMFragment<FragmnetGoodMainBinding, GoodTopListModel>(
+class GoodMainFragment : BaseCommonFragment<FragmnetGoodMainBinding, GoodTopListModel>(
     BindingInflater,
     GoodTopListModel::class.java
 ) {
@@ -72,7 +72,7 @@ class GoodMainFragment : BaseVMFragment<FragmnetGoodMainBinding, GoodTopListMode
             imSearch.setOnClickListener(SearchClickListener(imSearch, this))
         }
 
-        binding?.appBar?.addOnOffsetChangedListener(object : AppBarStateListener() {
+        binding?.appBar?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(
                 appBarLayout: AppBarLayout?,
                 state: State,

@@ -2,15 +2,15 @@ package com.sy.ggyp.function.goodtoplist
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.tools.CacheManager
-import app.common.base.tools.time.TimeFormat
-import app.common.base.tools.time.TimeTool
+import core.storage.CacheManager
+import app.util.DatePattern
+import app.util.DateUtils
 import ui.empty.LoadMoreHelper
 import app.user.UserManager
 import app.util.ToastUtil
 import app.vip.dialog.VipUpPopup
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.bean.CategoryBean
 import com.sy.ggyp.databinding.FragmnetGoodShequContentBinding
 import com.sy.ggyp.function.goodtoplist.adapter.GoodSheQuAdapter
@@ -18,9 +18,10 @@ import com.sy.ggyp.function.goodtoplist.view.CategoryPopupView
 import com.sy.ggyp.function.goodtoplist.view.FooterView
 import com.sy.ggyp.function.goodtoplist.viewmodel.GoodTopListModel
 import com.sy.ggyp.function.login.LoginActivity
-import f.n.b.b
+import com.lxj.xpopup.XPopup
+import com.jeremyliao.liveeventbus.LiveEventBus
 
-class GoodSheQuContentFragment : BaseVMFragment<FragmnetGoodShequContentBinding, GoodTopListModel>(FragmnetGoodShequContentBinding::inflate, GoodTopListModel::class.java) {
+class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBinding, GoodTopListModel>(FragmnetGoodShequContentBinding::inflate, GoodTopListModel::class.java) {
 
     val adapt by lazy { GoodSheQuAdapter(false) }
     var footerview: FooterView? = null
@@ -38,7 +39,7 @@ class GoodSheQuContentFragment : BaseVMFragment<FragmnetGoodShequContentBinding,
     private fun creatPopView(categoryList: MutableList<CategoryBean>?) {
         // Only the first call builds the popup and sets its list; later calls change nothing.
         if (categoryPopupView == null) {
-            categoryPopupView = b.b(context).F(binding?.tvCategory).u0(0).r(CategoryPopupView(requireContext())) as CategoryPopupView
+            categoryPopupView = XPopup.Builder(context).atView(binding?.tvCategory).offsetY(0).asCustom(CategoryPopupView(requireContext())) as CategoryPopupView
             categoryPopupView?.setSelectCallback { categoryBean ->
                 currentCategoryBean = categoryBean
                 if (categoryBean.getItemCateGoryName() == "全部分类") {
@@ -87,7 +88,7 @@ class GoodSheQuContentFragment : BaseVMFragment<FragmnetGoodShequContentBinding,
         binding?.rec?.adapter = adapt
         adapt.loadMoreModule.setOnLoadMoreListener { loadMoreData() }
         // After login, scroll to the top and reload from page 0.
-        f.l.a.b.d("didLoginSuccess").m(this) {
+        LiveEventBus.get<Any>("didLoginSuccess").observe(this) {
             val data = adapt.data
             if (data.size > 0) {
                 binding?.rec?.scrollToPosition(0)
@@ -135,14 +136,14 @@ class GoodSheQuContentFragment : BaseVMFragment<FragmnetGoodShequContentBinding,
         // failure callback always clears it.
         mViewModel?.getSwRefresh()?.isRefreshing = page == 0
         mViewModel?.reqThirdGoodList(map, { data ->
-            binding?.tvTime?.text = "数据更新时间:" + TimeTool.format(data?.rankCreatedTime, TimeFormat.YYYY_MM_DD_HH_MM_SS_POINT)
+            binding?.tvTime?.text = "数据更新时间:" + DateUtils.format(data?.rankCreatedTime, DatePattern.YYYY_MM_DD_HH_MM_SS_POINT)
             // Toasts the new-item count only when the stored rank time equals this response's,
             // meaning the ranking round has not changed since the last store.
-            val isEqualsRankType = (CacheManager.getMmkv()?.G("rankCreatedTime", 0) ?: 0) == data?.rankCreatedTime
+            val isEqualsRankType = (CacheManager.getMmkv()?.decodeLong("rankCreatedTime", 0L) ?: 0L) == data?.rankCreatedTime
             if (isEqualsRankType && (data?.newAddNum ?: 0L) > 0L) {
                 ToastUtil.showToast("本轮榜单中已更新${data?.newAddNum}个商品")
             }
-            CacheManager.getMmkv()?.q("rankCreatedTime", data?.rankCreatTime ?: 0L)
+            CacheManager.getMmkv()?.encode("rankCreatedTime", data?.rankCreatTime ?: 0L)
             var isFilter = false
             var text = binding?.tvCategory?.text
 

@@ -2,17 +2,17 @@ package com.sy.ggyp.function.goodtoplist
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.goodtoplist.adapter.GoodToplistAdapter
 import com.sy.ggyp.function.goodtoplist.view.FooterView
 import com.sy.ggyp.function.goodtoplist.viewmodel.GoodTopListModel
-import lib.common.data.cache.CacheManager
+import core.storage.CacheManager
 import ui.empty.LoadMoreHelper
 import app.util.ToastUtil
-import lib.event.bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
-class GoodTopListContentFragment:BaseVMFragment<FragmnetGoodToplistContentBinding,GoodTopListModel>(FragmnetGoodToplistContentBinding::inflate, GoodTopListModel::class.java) {
+class GoodTopListContentFragment:BaseCommonFragment<FragmnetGoodToplistContentBinding,GoodTopListModel>(FragmnetGoodToplistContentBinding::inflate, GoodTopListModel::class.java) {
 
     fun finCurrentFragment(){
 
@@ -32,7 +32,7 @@ class GoodTopListContentFragment:BaseVMFragment<FragmnetGoodToplistContentBindin
             loadMoreData()
         }
 
-        EventBus.get("didLoginSuccess").observe(this){
+        LiveEventBus.get<Any>("didLoginSuccess").observe(this){
             // Login restarts the list from page 0 at the top.
             if(adapt.data.size >0) binding?.rec?.scrollToPosition(0)
             page = 0
@@ -72,7 +72,7 @@ class GoodTopListContentFragment:BaseVMFragment<FragmnetGoodToplistContentBindin
         }
     }
 
-    private val adaptLoadHelp by lazy { LoadMoreHelper.Builder().setEnableLoadMoreIfNotFullPage(false) }
+    private val adaptLoadHelp by lazy { LoadMoreHelper.Builder().apply { setEnableLoadMoreIfNotFullPage2(false) } }
 
 
     fun request(){
@@ -98,7 +98,7 @@ class GoodTopListContentFragment:BaseVMFragment<FragmnetGoodToplistContentBindin
         mViewModel?.swRefresh?.isRefreshing= page == 0
 
         mViewModel?.reqGoodList(map,{
-            EventBus.get("ranktime").post(it?.rankCreatTime)
+            LiveEventBus.get<Long?>("ranktime").post(it?.rankCreatTime)
             // The stored rank time is written as a long, so it is read back as one
             if((CacheManager.mmkv()?.decodeLong("ranktime",0L)?:0L) == it?.rankCreatTime){
                 if((it?.newAddNum ?: 0) >0){

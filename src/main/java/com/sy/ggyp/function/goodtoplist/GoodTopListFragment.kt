@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.lxj.xpopup.XPopup
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.bean.CategoryBean
 import com.sy.ggyp.databinding.FragmnetGoodToplistNewBinding
 import com.sy.ggyp.function.goodtoplist.ktx.TablayoutHelp
@@ -26,11 +26,12 @@ import app.user.UserManager
 import app.vip.dialog.VipUpPopup
 import app.ui.toplist.TopListFragments
 
-import lib.app.common.utils.time.TimeFormat
-import lib.app.common.utils.time.formatTime
-import lib.app.track.EventTracker
+import app.util.DatePattern
+import app.util.formatTime
+import lib.toolkit.track.EventTracker
+import com.jeremyliao.liveeventbus.LiveEventBus
 
-class GoodTopListFragment : BaseVMFragment<FragmnetGoodToplistNewBinding, GoodTopListModel>(
+class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, GoodTopListModel>(
     FragmnetGoodToplistNewBinding::inflate,
     GoodTopListModel::class.java
 ) {
@@ -49,7 +50,7 @@ class GoodTopListFragment : BaseVMFragment<FragmnetGoodToplistNewBinding, GoodTo
         // popup and its list as they are.
         if (categoryPopupView == null) {
             categoryPopupView = XPopup.Builder(context)
-                .F(binding?.tvCategory).u0(0)
+                .atView(binding?.tvCategory).offsetY(0)
                 .asCustom(CategoryPopupView(requireContext())) as CategoryPopupView
             categoryPopupView?.setSelectCallback { categoryBean ->
                 currentCategoryBean = categoryBean
@@ -81,7 +82,7 @@ class GoodTopListFragment : BaseVMFragment<FragmnetGoodToplistNewBinding, GoodTo
     private fun creatPricePopView() {
         if (priceView == null) {
             priceView = XPopup.Builder(context)
-                .F(binding?.tvFilter).u0(0)
+                .atView(binding?.tvFilter).offsetY(0)
                 .asCustom(PricePopupView(requireContext())) as PricePopupView
             priceView?.setSelectCallback { minPrice, maxPrice, isReset ->
                 if (isReset) {
@@ -213,8 +214,8 @@ class GoodTopListFragment : BaseVMFragment<FragmnetGoodToplistNewBinding, GoodTo
             }
         }
 
-        f.l.a.b.d("ranktime").m(this) {
-            binding?.tvTime?.text = "数据更新时间:${(it as Long?).formatTime(TimeFormat.YYYY_MM_DD_HH_MM_SS_POINT)}"
+        LiveEventBus.get<Long?>("ranktime").observe(this) {
+            binding?.tvTime?.text = "数据更新时间:${(it as Long?).formatTime(DatePattern.YYYY_MM_DD_HH_MM_SS_POINT)}"
         }
 
         TablayoutHelp().bindViews(binding?.tabLayout, binding?.viewPager2)

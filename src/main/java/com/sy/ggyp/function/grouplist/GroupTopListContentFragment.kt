@@ -2,22 +2,22 @@ package com.sy.ggyp.function.grouplist
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.goodtoplist.view.FooterView
 import com.sy.ggyp.function.grouplist.adapter.GroupToplistAdapter
 import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
-import common.event.bus.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.empty.LoadMoreHelper
 import app.util.ToastUtil
-import common.toolkit.core.storage.CacheManager
+import core.storage.CacheManager
 
-class GroupTopListContentFragment(val categoryType: String?,val tabname: String?) : BaseVMFragment<FragmnetGoodToplistContentBinding, GroupTopListModel>(
+class GroupTopListContentFragment(val categoryType: String?,val tabname: String?) : BaseCommonFragment<FragmnetGoodToplistContentBinding, GroupTopListModel>(
     FragmnetGoodToplistContentBinding::inflate,GroupTopListModel::class.java) {
 
     val adapt by lazy { GroupToplistAdapter(tabname) }
 
-    private val adaptLoadHelp by lazy { LoadMoreHelper.Builder().apply { setEnableLoadMoreIfNotFullPage(false) } }
+    private val adaptLoadHelp by lazy { LoadMoreHelper.Builder().apply { setEnableLoadMoreIfNotFullPage2(false) } }
 
     var page = 0
 
@@ -32,7 +32,7 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
         adapt.loadMoreModule.setOnLoadMoreListener {
             loadMoreData()
         }
-        EventHub.get<Int>("didLoginSuccess").observe(this){
+        LiveEventBus.get<Int>("didLoginSuccess").observe(this){
             // Scrolling back to the top is only done when the list already holds rows.
             if(adapt?.data?.size!!>0){
                 binding?.rec?.scrollToPosition(0)
@@ -75,13 +75,13 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
         swRefresh?.isRefreshing = (page == 0)
         mViewModel?.reqGroupList(params, {
             // Cached rank time of the last loaded round, compared with the current round
-            val timechanged: Any = CacheManager.defaultMmkv()?.G("ranktime",0)?:0
+            val timechanged: Any = CacheManager.defaultMmkv()?.decodeLong("ranktime",0L)?:0
             if(timechanged == it?.rankCreatTime){
                 if((it?.newAddNum?:0)>0){
-                    ToastUtil.showShort("本轮榜单中已更新${it?.newAddNum}个团长")
+                    ToastUtil.show("本轮榜单中已更新${it?.newAddNum}个团长")
                 }
             }
-            CacheManager.defaultMmkv()?.q("ranktime",it?.rankCreatTime?:0L)
+            CacheManager.defaultMmkv()?.encode("ranktime",it?.rankCreatTime?:0L)
             val a = adaptLoadHelp
             a.build(context).applyLoadResult(adapt,
                 it?.list,

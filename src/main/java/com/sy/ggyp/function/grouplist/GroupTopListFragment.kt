@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.appbar.AppBarLayout
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.bean.GroupCategoryBean
 import com.sy.ggyp.databinding.FragmnetGroupToplistBinding
 import com.sy.ggyp.function.goodtoplist.ktx.TablayoutHelp
@@ -22,12 +22,12 @@ import com.sy.ggyp.R
 import app.ui.toplist.TopListFragments
 import app.user.UserManager
 import app.vip.dialog.VipUpPopup
-import app.core.common.widget.AppBarStateChangeListener
-import app.core.common.util.StatusBarUtils
-import app.core.tracking.EventTracker
+import shared.view.exposure.core.AppBarStateChangeListener
+import lib.common.core.statusbar.StatusBarHelper
+import lib.toolkit.track.EventTracker
 
 class GroupTopListFragment :
-    BaseVMFragment<FragmnetGroupToplistBinding, GroupTopListModel>(
+    BaseCommonFragment<FragmnetGroupToplistBinding, GroupTopListModel>(
         FragmnetGroupToplistBinding::inflate,
         GroupTopListModel::class.java
     ) {
@@ -129,7 +129,7 @@ class GroupTopListFragment :
         }
         EventTracker.getInstance().event("into_appggbp_home_page").param("operation", "团长榜").report()
         // Top padding equals the status bar height so the header sits below it.
-        binding?.ctTop?.setPadding(0, StatusBarUtils.getStatusBarHeight(requireActivity()), 0, 15)
+        binding?.ctTop?.setPadding(0, StatusBarHelper.getStatusBarHeight(requireActivity()), 0, 15)
 
         binding?.tvAddress?.apply {
             setOnClickListener {

@@ -8,9 +8,9 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import app.analytics.EventTracker
-import app.bus.Bus
-import app.share.callback.ShareResultListener
+import lib.toolkit.track.EventTracker
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.callback.ShareCallback
 import app.share.WeChatShare
 import app.user.UserManager
 import app.util.ConfigStore
@@ -18,14 +18,14 @@ import app.util.ToastUtil
 import app.web.WebUrls
 import com.torrerex.module_webview.X5WebviewActivity
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivityLoginBinding
 import com.sy.ggyp.function.main.MainActivity
 import com.sy.module_common_base.extension.setVisibleOrGone
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
-class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>(ActivityLoginBinding::inflate, LoginViewModel::class.java), View.OnClickListener, ShareResultListener {
+class LoginActivity : BaseCommonActivity<ActivityLoginBinding, LoginViewModel>(ActivityLoginBinding::inflate, LoginViewModel::class.java), View.OnClickListener, ShareCallback {
     /**
      * 0 opens MainActivity after login; 1 posts didLoginSuccess instead; any other value just
      * finishes.
@@ -76,7 +76,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>(Activ
 
     override fun initData() {
         EventTracker.AnalyticsClient.getInstance().event("into_appggbp_login_page").report()
-        val token = UserManager.instance.getUserBean().token
+        val token = UserManager.getUserBean().token
         // An existing token skips the page. With any source other than 0 it simply closes and
         // returns to the caller.
         if (token?.isNotEmpty()==true) {
@@ -88,10 +88,10 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>(Activ
         initAgreement()
         // Another screen's successful login, such as the source 1 post below, also closes this
         // page.
-        Bus.get(didLoginSuccess).observe(this) { finish() }
+        LiveEventBus.get<Int>(didLoginSuccess).observe(this) { finish() }
 
         // A null flag hides the entry, the same as false.
-        if (ConfigStore.instance.loadConfig().showMobileLogin == true) {
+        if (ConfigStore.loadConfig().showMobileLogin == true) {
             binding.tvLimitedTimeVIPExperience.setVisibleOrGone(true)
         } else {
             binding.tvLimitedTimeVIPExperience.setVisibleOrGone(false)
@@ -112,7 +112,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>(Activ
             // The first tap without agreement only reveals the notice. Later taps still need
             // isAgree, because doShowAgreementTip returns true once the notice is visible.
             if (doShowAgreementTip() && isAgree) {
-                WeChatShare.instance.login(this)
+                WeChatShare.login(this)
             }
         } else if (v == binding.ivLoginAgree) {
             isAgree = !isAgree
@@ -135,16 +135,16 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>(Activ
             }
             mViewModel?.requestPhoneLogin({ bean ->
                 if (bean != null) {
-                    UserManager.instance.saveUser(bean)
+                    UserManager.saveUser(bean)
                     if (source == 0) startActivity(Intent(this, MainActivity::class.java))
-                    if (source == 1) Bus.get(didLoginSuccess).post(1)
+                    if (source == 1) LiveEventBus.get<Int>(didLoginSuccess).post(1)
                     finish()
                 } else {
                     ToastUtil.instance.show("微信登录失败")
                 }
-            }) { msg ->
+            }, { msg ->
                 ToastUtil.instance.show(msg)
-            }
+            })
         }
     }
 
@@ -158,16 +158,16 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>(Activ
         val state = baseResp.state
         mViewModel?.requestWechatLogin(code, state, { bean ->
             if (bean != null) {
-                UserManager.instance.saveUser(bean)
+                UserManager.saveUser(bean)
                 if (source == 0) startActivity(Intent(this, MainActivity::class.java))
-                if (source == 1) Bus.get(didLoginSuccess).post(1)
+                if (source == 1) LiveEventBus.get<Int>(didLoginSuccess).post(1)
                 finish()
             } else {
                 ToastUtil.instance.show("微信登录失败")
             }
-        }) { msg ->
+        }, { msg ->
             ToastUtil.instance.show(msg)
-        }
+        })
     }
 
     companion object {

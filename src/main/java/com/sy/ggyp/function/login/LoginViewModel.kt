@@ -1,10 +1,10 @@
 package com.sy.ggyp.function.login
 
 import app.response.ApiObservable
-import app.network.rx.response.onEnd
-import app.network.rx.response.onError
-import app.network.rx.response.onSuccess
-import app.network.rx.response.subscribeIoMain
+import app.response.onEnd
+import app.response.onError
+import app.response.onSuccess
+import app.response.subscribeIoMain
 import com.sy.ggyp.base.BaseVMViewModel
 import com.sy.ggyp.bean.PhoneBean
 import com.sy.ggyp.bean.UserBean

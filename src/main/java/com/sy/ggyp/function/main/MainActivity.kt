@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.ConfigBean
 import com.sy.ggyp.databinding.ActivityMainBinding
 import com.sy.ggyp.function.login.LoginActivity
@@ -16,9 +16,9 @@ import com.sy.ggyp.function.vip.VipActivity
 import com.sy.module_common_base.extension.setVisibleOrGone
 import app.user.UserManager
 import app.util.TabMenu
-import f.l.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
-class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(
+class MainActivity : BaseCommonActivity<ActivityMainBinding, MainViewModel>(
     ActivityMainBinding::inflate,
     MainViewModel::class.java
 ) {
@@ -39,16 +39,15 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(
         }
     }
 
-    override val isNeedPaddingTop: Boolean
-        get() = false
+    override fun isNeedPaddingTop(): Boolean = false
 
     override fun initData() {
 
-        b.d<String>("finish").m(this) {
+        LiveEventBus.get<String>("finish").observe(this) {
             finish()
         }
 
-        b.d<Int>("didLoginSuccess").m(this) {
+        LiveEventBus.get<Int>("didLoginSuccess").observe(this) {
             // Reloads user info so the banner reflects the new login level on the visible page.
             mViewModel?.reqUserInfo({
                 checkStatus(binding.viewPager.currentItem)
@@ -73,7 +72,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(
         (binding.viewPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(3);
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
-            tab.customView = TabMenu.instance.createTabView(this, position, 0)
+            tab.customView = TabMenu.createTabView(this, position, 0)
         }.attach()
         binding.tabLayout.addOnTabSelectedListener(TabMenu.TabSelectListener())
         binding.tabLayout.addOnTabSelectedListener(object : TabMenu.TabSelectListener() {
@@ -104,11 +103,11 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(
         })
 
         // With no token, the guest banner is shown right away rather than waiting for reqUserInfo.
-        if (UserManager.instance?.userBean?.token.isNullOrEmpty()) {
+        if (UserManager.getUserBean().token.isNullOrEmpty()) {
             checkStatus(0)
         }
 
-        b.e(selectPageIndex, Int::class.java).m(this) { index: Int ->
+        LiveEventBus.get(selectPageIndex, Int::class.java).observe(this) { index: Int ->
             binding.viewPager.setCurrentItem(
                 index,
                 false
@@ -141,11 +140,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(
         })
     }
 
-    override val lightStatusBarType: Boolean
-        get() = true
+    override fun getLightStatusBarType(): Boolean = true
 
     fun checkStatus(currentItem: Int) {
-        val user = UserManager.instance.userBean
+        val user = UserManager.getUserBean()
 
         var level: String? = null
         // Only pages 0 and 1 set level. The banner is hidden for other pages, so a null level is

@@ -6,9 +6,9 @@ import com.sy.ggyp.databinding.DialogUpgradeVersionBinding
 import com.sy.ggyp.function.login.LoginViewModel
 import com.sy.module_common_base.base.BaseDialog
 import com.sy.module_common_base.extension.setVisibleOrGone
-import f.t.c.h.AppMarketHelper
-import f.t.c.h.CacheManager
-import f.t.c.h.openUrl
+import app.util.AppMarketHelper
+import core.storage.CacheManager
+import app.util.openUrl
 import kotlin.math.pow
 
 class UpgradeVersionDialog(
@@ -35,7 +35,7 @@ class UpgradeVersionDialog(
         /**
          * Returns null for a null bean or UpgradeType.NONE, so callers show no dialog.
          */
-        fun createFor(bean: ConfigBean?): UpgradeVersionDialog? {
+        fun newInstance(bean: ConfigBean?): UpgradeVersionDialog? {
             if (bean == null) return null
             return when (bean.upgradeType) {
                 UpgradeType.SUGGEST, UpgradeType.FORCE -> {
@@ -65,7 +65,7 @@ class UpgradeVersionDialog(
             // the app market could not be.
             btnUpgrade.setOnClickListener {
                 btnUpgrade.isClickable = false
-                if (!AppMarketHelper.getInstance().openAppMarket(requireContext(), requireContext().packageName)) {
+                if (!AppMarketHelper.openAppMarket(requireContext(), requireContext().packageName)) {
                     requireContext().openUrl(configBean?.downloadUrl)
                 }
 

@@ -1,11 +1,11 @@
 package com.sy.ggyp.function.me
 
 import android.content.Context
-import app.platform.analytics.EventTracker
-import app.platform.common.view.list.item.BaseItemAdapter
+import lib.toolkit.track.EventTracker
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 import app.user.UserManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmentMeNewBinding
 import com.sy.ggyp.function.debug_setting.DebugRootActivity
 import com.sy.ggyp.function.main.viewmodel.MainViewModel
@@ -13,13 +13,13 @@ import com.sy.ggyp.function.me.view.FootView
 import com.sy.ggyp.function.me.view.HeadView
 import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
-import f.l.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class MeFragment :
-    BaseVMFragment<FragmentMeNewBinding, MainViewModel>(FragmentMeNewBinding::inflate, MainViewModel::class.java) {
+    BaseCommonFragment<FragmentMeNewBinding, MainViewModel>(FragmentMeNewBinding::inflate, MainViewModel::class.java) {
 
     override fun initData() {
-        EventTracker.instance.newEvent().eventName("into_appggbp_home_page").param("operation", "我的").report()
+        EventTracker.instance.event("into_appggbp_home_page").param("operation", "我的").report()
         binding?.ctServer?.setVisibleOrGone(false)
         binding?.ctServer?.setOnClickListener {
             // Clicks are blocked for 500 ms, so a quick double tap opens the debug screen only
@@ -52,10 +52,10 @@ class MeFragment :
 
         // Both registrations lead back to req(), so the header and footer reload when either key
         // fires.
-        b.d("didLoginSuccess").m(this) {
+        LiveEventBus.get<Any>("didLoginSuccess").observe(this) {
             req()
         }
-        b.d("PAY_SUCCESS").m(this) {
+        LiveEventBus.get<Any>("PAY_SUCCESS").observe(this) {
             req()
         }
 
@@ -66,7 +66,7 @@ class MeFragment :
     fun req() {
         // The spinner only shows when a token exists, because otherwise reqUserInfo returns
         // without calling endReq and the spinner would never stop.
-        binding?.swRefresh?.setRefreshing(!UserManager.instance.userBean.token.isNullOrEmpty())
+        binding?.swRefresh?.setRefreshing(!UserManager.getUserBean().token.isNullOrEmpty())
         mViewModel?.reqUserInfo(success = {
             headView.upUi(it)
             foodView.upUi(it)
@@ -87,7 +87,7 @@ class MeFragment :
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
-            item: DataType?,
+            item: DataType,
             position: Int
         ) {
 

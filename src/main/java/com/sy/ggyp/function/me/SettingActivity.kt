@@ -2,19 +2,19 @@ package com.sy.ggyp.function.me
 
 import android.app.Activity
 import android.content.Intent
-import app.platform.common.storage.AccountStore
+import core.storage.AccountStore
 import app.user.UserManager
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivitySetBinding
 import com.sy.ggyp.function.login.LoginActivity
 import com.sy.module_common_base.dialog.FxCommonDialog
 import com.sy.module_common_base.extension.setupVerticalRecyclerView
-import e.a.a.d_2
-import f.l.a.b
+import ui.widget.titlebar.TitleBar
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class SettingActivity :
-    BaseVMActivity<ActivitySetBinding, SettingViewModel>(
+    BaseCommonActivity<ActivitySetBinding, SettingViewModel>(
         ActivitySetBinding::inflate,
         SettingViewModel::class.java
     ) {
@@ -28,13 +28,13 @@ class SettingActivity :
     override fun initData() {
         binding.recyclerView.setupVerticalRecyclerView(mViewModel?.geDataList(), mAdapter)
 
-        d_2.a(this)
-            .c(R.layout.layout_title_bar)
-            .g(true)
-            .i(R.color.color_ffffff)
-            .l(R.id.tvTitleText, "设置")
-            .f(R.id.ivLeftIcon)
-            .a()
+        TitleBar.Builder(this)
+            .setLayout(R.layout.layout_title_bar)
+            .setFitsStatusBar(true)
+            .setBackgroundColor(R.color.color_ffffff)
+            .setText(R.id.tvTitleText, "设置")
+            .setBackView(R.id.ivLeftIcon)
+            .build()
 
         binding?.tvLoginOut?.setOnClickListener {
             it.isClickable = false
@@ -53,13 +53,13 @@ class SettingActivity :
                             R.id.tvSure -> {
                                 // Stored account data and user info are cleared before the login
                                 // screen opens, so it starts without a token.
-                                AccountStore.instance.clear()
-                                UserManager.instance.clearUserInfo()
+                                AccountStore.clear()
+                                UserManager.clearUserInfo()
                                 dialog?.dismiss()
                                 // This activity is finished before the login screen starts, so
                                 // back navigation does not return to it.
                                 finish()
-                                b.d("finish").j("")
+                                LiveEventBus.get<String>("finish").post("")
                                 LoginActivity.start(this)
                             }
                         }
@@ -78,7 +78,7 @@ class SettingActivity :
     companion object {
 
         @JvmStatic
-        fun startActivity(activity: Activity) {
+        fun start(activity: Activity) {
             // Inside apply, this is the given activity, used both as the Intent's context and to
             // start it.
             activity.apply {

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerex.module_webview.X5WebviewActivity
 import com.sy.ggyp.R
 import com.sy.ggyp.databinding.ItemSettingBinding
-import core.app.base.cache.CacheManager
+import core.storage.CacheManager
 import core.app.main.feature.web.logoutUrl
 import core.app.main.feature.web.privacyPolicyUrl
 import core.app.main.feature.web.userAgreementUrl
-import core.binding.adapter.holder.getBinding
+import shared.viewbinding.adapter.holder.getBinding
 
 /**
  * Binds setting rows: types 1–3 open web pages, while 4 and 5 are switches stored under "imoff"

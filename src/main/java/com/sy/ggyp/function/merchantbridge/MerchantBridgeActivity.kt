@@ -5,20 +5,20 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.core.common.util.PriceFormatter
-import app.core.common.util.time.TimePattern
-import app.core.common.util.time.formatTime
-import app.core.common.widget.list.holder.BaseItemAdapter
+import app.util.PriceFormatter
+import app.util.DatePattern
+import app.util.formatTime
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 import app.user.UserManager
 import app.contact.dialog.ContactPopups
 import app.role.RoleTags
-import app.core.main.ui.image.loadAvatar
-import app.core.main.ui.image.loadDetailImage
-import app.core.main.ui.image.loadWithPlaceholder
-import app.core.tracking.EventTracker
+import app.ui.image.loadTransformed
+import app.ui.image.loadWithOptions
+import app.ui.image.loadWithPlaceholder
+import lib.toolkit.track.EventTracker
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.ContactBean
 import com.sy.ggyp.bean.MerchantBridgeDetailBean
 import com.sy.ggyp.databinding.ActivityMerchantBridgeBinding
@@ -28,7 +28,7 @@ import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.extension.setVisibleOrInvisible
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 
-class MerchantBridgeActivity : BaseVMActivity<ActivityMerchantBridgeBinding, MerchantBridgeViewModel>(
+class MerchantBridgeActivity : BaseCommonActivity<ActivityMerchantBridgeBinding, MerchantBridgeViewModel>(
     ActivityMerchantBridgeBinding::inflate,
     MerchantBridgeViewModel::class.java,
 ) {
@@ -73,7 +73,7 @@ class MerchantBridgeActivity : BaseVMActivity<ActivityMerchantBridgeBinding, Mer
     private fun defaultUi(bean: MerchantBridgeDetailBean?) {
         // The remaining-view count only matters to a non-owner who has not yet unlocked this
         // contact.
-        if (UserManager.userBean.id == bean?.userId || bean?.alreadyViewContact == true) {
+        if (UserManager.getUserBean().id == bean?.userId || bean?.alreadyViewContact == true) {
             binding.tvContactNum.setVisibleOrGone(false)
         } else {
             binding.tvContactNum.setVisibleOrGone(true)
@@ -92,12 +92,12 @@ class MerchantBridgeActivity : BaseVMActivity<ActivityMerchantBridgeBinding, Mer
             // answered yet.
             contactView.isClickable = false
             // Users below level 2 only see the VIP popup and never reach the contact request.
-            if (UserManager.userLevelValue < 2) {
+            if (UserManager.getUserLevelValue() < 2) {
                 ContactPopups().showVipPopup(activity)
             } else {
                 // A null count counts as 0. The demand's own owner skips the zero-count popup and
                 // may still request the contact.
-                if ((bean?.remainingViewContactCount ?: 0) == 0 && UserManager.userBean.id != bean?.userId) {
+                if ((bean?.remainingViewContactCount ?: 0) == 0 && UserManager.getUserBean().id != bean?.userId) {
                     ContactPopups().showZeroHintPopup(activity)
                 } else {
                     activity.mViewModel?.reqContact(
@@ -188,8 +188,8 @@ class MerchantBridgeActivity : BaseVMActivity<ActivityMerchantBridgeBinding, Mer
         binding.tvName.text = bean?.nickname
         binding.imHead.loadWithPlaceholder(bean?.headPic)
         binding.tvHint3.text = "主营类目：${bean?.categoryName}"
-        binding.tvReleaseTime.text = "发布时间：${bean?.createTime.formatTime(TimePattern.YYYY_MM_DD_HH_MM)}"
-        binding.tvAbortime.text = "截止时间：${bean?.endTime.formatTime(TimePattern.YYYY_MM_DD_HH_MM)}"
+        binding.tvReleaseTime.text = "发布时间：${bean?.createTime.formatTime(DatePattern.YYYY_MM_DD_HH_MM)}"
+        binding.tvAbortime.text = "截止时间：${bean?.endTime.formatTime(DatePattern.YYYY_MM_DD_HH_MM)}"
         val browseUserAvatarList = bean?.browseUserAvatarList
         if (!browseUserAvatarList.isNullOrEmpty()) {
             val size = browseUserAvatarList.size
@@ -223,8 +223,8 @@ class MerchantBridgeActivity : BaseVMActivity<ActivityMerchantBridgeBinding, Mer
             position: Int
         ) {
             // Items must be String URLs, or this cast throws.
-            val url = unwrap(item) as String
-            holder.getView<ImageView>(R.id.imGoodDetail1).loadDetailImage(url)
+            val url = castItem<String>(item) as String
+            holder.getView<ImageView>(R.id.imGoodDetail1).loadWithOptions(url)
         }
     }
 
@@ -236,8 +236,8 @@ class MerchantBridgeActivity : BaseVMActivity<ActivityMerchantBridgeBinding, Mer
             item: DataType,
             position: Int
         ) {
-            val url = unwrap(item) as String
-            holder.getView<ImageView>(R.id.imheadRec).loadAvatar(url, 0)
+            val url = castItem<String>(item) as String
+            holder.getView<ImageView>(R.id.imheadRec).loadTransformed(url, 0)
         }
     }
 

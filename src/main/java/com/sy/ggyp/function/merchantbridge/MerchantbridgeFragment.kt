@@ -4,23 +4,23 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.bean.MerchantBridgeBean
 import com.sy.ggyp.databinding.FragmnetMerchantBridgeBinding
 import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.merchantbridge.adapter.MerchantBridge
 import com.sy.ggyp.function.merchantbridge.viewmodel.MerchantBridgeViewModel
-import app.common.analytics.EventTracker
+import lib.toolkit.track.EventTracker
 import app.common.core.module.tab.TabLabels
-import app.common.widget.appbar.AppBarStateListener
-import app.common.widget.statusbar.statusBarHeight
-import app.common.core.util.TextColorUtil
+import shared.view.exposure.core.AppBarStateChangeListener
+import lib.common.core.statusbar.StatusBarHelper
+import app.ui.text.setTextColorCompat
 import app.user.UserManager
-import app.common.core.util.AppRouter
+import app.share.WeChatShare
 import app.util.ConfigStore
 import ui.empty.LoadMoreHelper
 
-class MerchantbridgeFragment : BaseVMFragment<FragmnetMerchantBridgeBinding, MerchantBridgeViewModel>(
+class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding, MerchantBridgeViewModel>(
     FragmnetMerchantBridgeBinding::inflate,MerchantBridgeViewModel::class.java
 ) {
     /**
@@ -78,11 +78,11 @@ class MerchantbridgeFragment : BaseVMFragment<FragmnetMerchantBridgeBinding, Mer
             }
             // If the config has no jumpMiniAppUrl, the tap does nothing.
             ConfigStore.loadConfig().jumpMiniAppUrl?.let {
-                AppRouter.openUrl(activity,it.myPublishedDemand.toString())
+                WeChatShare.openMiniProgram(activity,it.myPublishedDemand.toString())
             }
         }
         // Top padding equals the status bar height so the header sits below it.
-        binding?.ctTop?.setPadding(0,requireActivity().statusBarHeight,0,15) //动态下移
+        binding?.ctTop?.setPadding(0,StatusBarHelper.getStatusBarHeight(requireActivity()),0,15) //动态下移
         tablist.forEachIndexed { index, view ->
             view.setOnClickListener {
                 // The tab ignores taps for 500 ms so quick repeats don't start several overlapping
@@ -102,7 +102,7 @@ class MerchantbridgeFragment : BaseVMFragment<FragmnetMerchantBridgeBinding, Mer
         binding?.swRefresh?.setOnRefreshListener {
             resetReq()
         }
-        binding?.appBar?.addOnOffsetChangedListener(object : AppBarStateListener(){
+        binding?.appBar?.addOnOffsetChangedListener(object : AppBarStateChangeListener(){
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State, offset: Int) {
                 // Pull-to-refresh works only while the app bar is fully expanded, so a downward
                 // drag on a collapsed header scrolls it instead.
@@ -126,7 +126,7 @@ class MerchantbridgeFragment : BaseVMFragment<FragmnetMerchantBridgeBinding, Mer
         // The refresh spinner shows only for page 0; the error callback always clears it.
         binding?.swRefresh?.isRefreshing=page==0
         mViewModel?.reqDemandList(createparmas(),{
-            adaptLoadHelp.build(context).applyLoadResult(adapt, list = it?.list, page = page, end = it?.endPage,scrollTop = true)
+            adaptLoadHelp.build(context).applyLoadResult(adapt, it?.list, page, it?.endPage, true)
         },{
             binding?.swRefresh?.isRefreshing=false
         })
@@ -147,7 +147,7 @@ class MerchantbridgeFragment : BaseVMFragment<FragmnetMerchantBridgeBinding, Mer
             }else{
                 view.setBackgroundResource(R.drawable.shape_ffffff_border_dadada_round_13)
             }
-            TextColorUtil.setTextColorCompat(view, colorText)
+            view.setTextColorCompat(colorText)
         }
 
     }

@@ -4,19 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import app.lib.image.save.permission.ImageSaveManager
+import lib.image.save.permission.core.ImageSaveManager
 import app.group.detail.adapter.GroupGoodItemBinder
 import app.ixvilin.dialog.IxviLinDialogs
 import app.util.DecimalUtils
-import app.shop.base.util.NumberFormatter
+import app.util.CountFormatter
 import app.util.ToastUtil
-import app.shop.base.util.image.loadTransformed
-import app.shop.base.util.save.ImageSaveHelper
-import app.shop.common.util.ClipboardUtils
-import app.shop.common.util.PriceFormatter
-import app.shop.track.EventTracker
+import app.ui.image.loadTransformed
+import app.util.ImageSaver
+import app.util.ClipboardHelper
+import app.util.PriceFormatter
+import lib.toolkit.track.EventTracker
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.GroupPageBean
 import com.sy.ggyp.bean.RCDetailChartBean
 import com.sy.ggyp.databinding.ActivityRcDetailBinding
@@ -25,7 +25,7 @@ import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setTextWithIcons
 import com.sy.module_common_base.extension.setVisibleOrGone
 
-class RCDetailActivity: BaseVMActivity<ActivityRcDetailBinding, RCDetailViewModel>(ActivityRcDetailBinding::inflate, RCDetailViewModel::class.java) {
+class RCDetailActivity: BaseCommonActivity<ActivityRcDetailBinding, RCDetailViewModel>(ActivityRcDetailBinding::inflate, RCDetailViewModel::class.java) {
 
     var id : String? = null
 
@@ -99,12 +99,12 @@ class RCDetailActivity: BaseVMActivity<ActivityRcDetailBinding, RCDetailViewMode
         binding.tvMobile.setOnClickListener {
             it.setClickable(false)
             // The full contact is copied, not the masked text shown on screen.
-            ClipboardUtils.instance.copy(this, groupPageBean?.enterpriseContact.toString(), "复制成功")
+            ClipboardHelper.copy(this, groupPageBean?.enterpriseContact.toString(), "复制成功")
             it.postDelayed({ it.setClickable(true) }, 500)
         }
         binding.tvService.setOnClickListener {
             it.setClickable(false)
-            ClipboardUtils.instance.copy(this, groupPageBean?.afterSaleContact.toString(), "复制成功")
+            ClipboardHelper.copy(this, groupPageBean?.afterSaleContact.toString(), "复制成功")
             it.postDelayed({ it.setClickable(true) }, 500)
         }
         binding.tvIxviLin.setOnClickListener {
@@ -158,13 +158,13 @@ class RCDetailActivity: BaseVMActivity<ActivityRcDetailBinding, RCDetailViewMode
         }else{
             binding.ctGoodContent.setVisibleOrGone(true)
             binding.tvErrorData.setVisibleOrGone(false)
-            binding.tvTotalNum.setText("${NumberFormatter.instance.format(groupPageBean.thirdUserStatisticsResult?.avgVisitCount)}")
-            binding.tvTotalNum1.setText("${NumberFormatter.instance.format(groupPageBean.thirdUserStatisticsResult?.avgParticipateCount)}")
+            binding.tvTotalNum.setText("${CountFormatter.instance.format(groupPageBean.thirdUserStatisticsResult?.avgVisitCount)}")
+            binding.tvTotalNum1.setText("${CountFormatter.instance.format(groupPageBean.thirdUserStatisticsResult?.avgParticipateCount)}")
             // The stored rate is divided by 10 to two decimals, and trailing zeros are dropped,
             // e.g. 125 shows as "12.5%". A null rate counts as 0.
             var tempStr = DecimalUtils.divide2("${groupPageBean.thirdUserStatisticsResult?.avgConversionRate ?: 0}", "10", 2)
-            binding.tvTotalNum2.setText(DecimalUtils.instance.trimTrailingZeros("${tempStr}") + "%")
-            binding.tvTotalNum3.setText("${PriceFormatter.instance.format(groupPageBean.thirdUserStatisticsResult?.avgPrice)}")
+            binding.tvTotalNum2.setText(DecimalUtils.trimTrailingZeros("${tempStr}") + "%")
+            binding.tvTotalNum3.setText("${PriceFormatter.format(groupPageBean.thirdUserStatisticsResult?.avgPrice)}")
         }
     }
 
@@ -249,7 +249,7 @@ class RCDetailActivity: BaseVMActivity<ActivityRcDetailBinding, RCDetailViewMode
         if (path.isNullOrEmpty()){
             return
         }
-        ImageSaveManager.getInstance().requestPermission(this, ImageSaveManager.ImageSaveType.SD, object :
+        ImageSaveManager.getInstance().request(this, ImageSaveManager.ImageSaveType.SD, object :
             ImageSaveManager.ImageSaveCallback {
             // On refusal the user only sees the failure toast, and nothing is saved.
             override fun onDenied() {
@@ -257,7 +257,7 @@ class RCDetailActivity: BaseVMActivity<ActivityRcDetailBinding, RCDetailViewMode
             }
 
             override fun onGranted() {
-                ImageSaveHelper.instance.saveImage(this@RCDetailActivity, path, true, SaveImageCallback.instance)
+                ImageSaver.saveImages(this@RCDetailActivity, path, true, SaveImageCallback.instance)
             }
 
         })

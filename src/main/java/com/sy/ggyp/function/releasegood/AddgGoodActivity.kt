@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.gson.Gson
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.CategoryBean
 import com.sy.ggyp.bean.ItemListParams
 import com.sy.ggyp.databinding.ActivityAddgGoodBinding
@@ -20,18 +20,18 @@ import ui.widget.titlebar.TitleBar
 
 import app.util.ToastUtil
 import app.util.DecimalUtils
-import app.common.base.util.textinput.addAppCompatDecimalWatcher
+import app.textinput.addAppCompatDecimalWatcher
 import com.zhihu.matisse.Matisse
-import app.common.core.helper.PriceUtils
-import app.common.core.helper.FileUtils
-import app.upload.file.oss.client.manager.UploadCallback
-import app.upload.file.oss.client.manager.UploadManager
+import app.util.PriceFormatter
+import lib.app.common.helper.UriPathUtil
+import lib.oss.sdk.client.upload.task.UploadCallback
+import lib.oss.sdk.client.upload.task.UploadManager
 
 /**
  * Form for adding or editing one goods item. The result goes back as a one-element JSON array
  * under "addGood".
  */
-class AddgGoodActivity : BaseVMActivity<ActivityAddgGoodBinding, AddViewModel>(BindingInflater, AddViewModel::class.java) {
+class AddgGoodActivity : BaseCommonActivity<ActivityAddgGoodBinding, AddViewModel>(BindingInflater, AddViewModel::class.java) {
 
     val list = ArrayList<String>()
 
@@ -45,8 +45,8 @@ class AddgGoodActivity : BaseVMActivity<ActivityAddgGoodBinding, AddViewModel>(B
 
     override fun initData() {
         TitleBar.Builder(this)
-            .setLayout(R.layout.layout_title_bar).setFitsSystemWindows(true).setBackgroundColor(R.color.color_ffffff).setText(R.id.tvTitleText, "添加商品")
-            .setBackClick(R.id.ivLeftIcon).build()
+            .setLayout(R.layout.layout_title_bar).setFitsStatusBar(true).setBackgroundColor(R.color.color_ffffff).setText(R.id.tvTitleText, "添加商品")
+            .setBackView(R.id.ivLeftIcon).build()
 
         reqGoodMenu()
 
@@ -82,7 +82,7 @@ class AddgGoodActivity : BaseVMActivity<ActivityAddgGoodBinding, AddViewModel>(B
                 binding.etBrand.setText(first.brand)
                 // salePrice is stored as the typed price times 100 (see setResult), so it is
                 // formatted before it is shown.
-                binding.etPrice.setText(PriceUtils.formatPrice(first.salePrice))
+                binding.etPrice.setText(PriceFormatter.formatPrice(first.salePrice))
                 binding.tvSelectType.setText(first.categoryName)
                 // Keep the loaded item so its category and other fields survive unless a new
                 // category is picked.
@@ -201,7 +201,7 @@ class AddgGoodActivity : BaseVMActivity<ActivityAddgGoodBinding, AddViewModel>(B
         uploadList.addAll(airList)
 
 
-        UploadManager.getInstance().uploadFiles(this, uploadList, object : UploadCallback {
+        UploadManager.getInstance().upload(this, uploadList, object : UploadCallback {
 
             override fun onProgress(p0: Int, p1: Int) {
             }
@@ -270,7 +270,7 @@ class AddgGoodActivity : BaseVMActivity<ActivityAddgGoodBinding, AddViewModel>(B
             uriList.addAll(Matisse.obtainResult(data))
             val listPath = arrayListOf<String>()
             for (uri in uriList) {
-                listPath.add(FileUtils.getPath(this, uri))
+                listPath.add(UriPathUtil.getPath(this, uri))
             }
             adapter?.addMoreItem(listPath)
         }

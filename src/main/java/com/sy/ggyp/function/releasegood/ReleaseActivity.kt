@@ -8,36 +8,36 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.sy.ggyp.App
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.CardInfoBean
 import com.sy.ggyp.bean.CategoryBean
 import com.sy.ggyp.databinding.ActivityReleaseBinding
 import com.sy.ggyp.function.releasegood.viewmodel.ReleaseViewModel
-import com.sy.module_common_base.extension.avoidFastDoubleClick
+import com.sy.module_common_base.extension.setDebouncedClickListener
 import com.sy.module_common_base.extension.clickNoRepeat
 import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setVisibleOrGone
-import ui.titlebar.core.TitleBar
-import lib.app.base.feature.release.form.bindActivityClicks
-import lib.app.base.feature.release.form.bindLengthCounters
-import lib.app.base.feature.release.form.bindTypeSelectors
-import lib.app.base.feature.release.form.fillFromCardInfo
+import ui.widget.titlebar.TitleBar
+import app.release.ui.bindActivityClicks
+import app.release.ui.bindLengthCounters
+import app.release.ui.bindTypeSelectors
+import app.release.ui.fillFromCardInfo
 import app.dialog.select.CategorySelectDialog
-import lib.app.base.util.image.loadTransformed
+import app.ui.image.loadTransformed
 import app.util.ToastUtil
 import lib.app.common.helper.UriPathUtil
-import lib.app.common.helper.date.DatePattern
-import lib.app.common.helper.date.DateUtils
-import lib.app.track.EventTracker
-import lib.media.picker.MimeType
-import lib.media.picker.PictureSelector
-import lib.media.picker.engine.impl.ImageEngine
-import lib.perm.manager.core.request.ImageSaveManager
+import app.util.DatePattern
+import app.util.DateUtils
+import lib.toolkit.track.EventTracker
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
+import lib.image.save.permission.core.ImageSaveManager
 import lib.oss.sdk.client.upload.task.UploadCallback
 import lib.oss.sdk.client.upload.task.UploadManager
 import java.util.ArrayList
 
-class ReleaseActivity : BaseVMActivity<ActivityReleaseBinding, ReleaseViewModel>(ActivityReleaseBinding::inflate, ReleaseViewModel::class.java) {
+class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewModel>(ActivityReleaseBinding::inflate, ReleaseViewModel::class.java) {
 
     var itemListStr: String? = null
     val list = ArrayList<String>()
@@ -60,11 +60,11 @@ class ReleaseActivity : BaseVMActivity<ActivityReleaseBinding, ReleaseViewModel>
 
                 99 -> {  //选择图片的请求码
                     val selected: ArrayList<Uri?> = ArrayList()
-                    selected.addAll(PictureSelector.getResultUris(data))
+                    selected.addAll(Matisse.obtainResult(data))
                     val filePaths = ArrayList<String?>()
                     if (selected.isNotEmpty()) {
                         for (uri in selected) {
-                            filePaths.add(UriPathUtil.getFilePath(this, uri))
+                            filePaths.add(UriPathUtil.getPath(this, uri))
                         }
                     }
                     adapter?.addMoreItem(list = filePaths)
@@ -72,10 +72,10 @@ class ReleaseActivity : BaseVMActivity<ActivityReleaseBinding, ReleaseViewModel>
 
                 101 -> {  //选择联系人微信图片的请求码
                     val selected: ArrayList<Uri?> = ArrayList()
-                    selected.addAll(PictureSelector.getResultUris(data))
+                    selected.addAll(Matisse.obtainResult(data))
                     val filePaths = ArrayList<String>()
                     selected.forEach {
-                        val item = UriPathUtil.getFilePath(this, it)
+                        val item = UriPathUtil.getPath(this, it)
                         filePaths.add(item)
                     }
                     // Selection is limited to one image, so only the first path is used. It is
@@ -138,16 +138,16 @@ class ReleaseActivity : BaseVMActivity<ActivityReleaseBinding, ReleaseViewModel>
 
         TitleBar.Builder(this)
             .setLayout(R.layout.layout_title_bar)
-            .setFitStatusBar(true)
+            .setFitsStatusBar(true)
             .setBackgroundColor(R.color.color_ffffff)
             .setText(R.id.tvTitleText, "发布需求")
-            .setBackId(R.id.ivLeftIcon)
+            .setBackView(R.id.ivLeftIcon)
             .build()
         reqGoodMenu() //请求商品分类列表
 
         EventTracker.getInstance()
             .setEventId("into_appggbp_release_demand_page")
-            .addParam("operation", "发布需求")
+            .param("operation", "发布需求")
             .report()
 
         adapter = ReleaseAdapter1(this, list)
@@ -158,7 +158,7 @@ class ReleaseActivity : BaseVMActivity<ActivityReleaseBinding, ReleaseViewModel>
         binding.bindLengthCounters()
         bindActivityClicks()
 
-        binding.tvMenuType.avoidFastDoubleClick(duration = 500L) {
+        binding.tvMenuType.setDebouncedClickListener {
             // Until the category list has loaded, tapping does nothing.
             if (!goodCategoryList.isNullOrEmpty()) {
                 val apply = CategorySelectDialog()
@@ -183,15 +183,14 @@ class ReleaseActivity : BaseVMActivity<ActivityReleaseBinding, ReleaseViewModel>
         }
 
         binding.ctAdd.clickNoRepeat {
-            ImageSaveManager.getInstance().saveImage(this, ImageSaveManager.ImageSaveType.SD, object : ImageSaveManager.ImageSaveCallback {
+            ImageSaveManager.getInstance().request(this, ImageSaveManager.ImageSaveType.SD, object : ImageSaveManager.ImageSaveCallback {
                 override fun onGranted() {
-                    PictureSelector.create(this@ReleaseActivity)
-                        .mimeType(MimeType.ofImage())
-                        .isCamera(true)
-                        .isCrop(true)
-                        .maxSelectNum(1)
-                        .imageEngine(ImageEngine())
-                        .withScale(0.85f)
+                    Matisse.from(this@ReleaseActivity)
+                        .choose(MimeType.ofImage())
+                        .capture(true)
+                        .maxSelectable(1)
+                        .imageEngine(GlideEngine())
+                        .thumbnailScale(0.85f)
                         .forResult(101)
                 }
 
@@ -264,7 +263,7 @@ class ReleaseActivity : BaseVMActivity<ActivityReleaseBinding, ReleaseViewModel>
         // Returning here means the progress dialog is never shown for an empty list.
         if (filePaths.isEmpty()) return
         showProgressDialog(this)
-        UploadManager.instance().upload(this, filePaths, object : UploadCallback {
+        UploadManager.getInstance().upload(this, filePaths, object : UploadCallback {
             override fun onProgress(currentSize: Int, totalSize: Int) {}
 
             override fun onSuccess(ossMap: Map<String, String>?) {
@@ -304,7 +303,7 @@ class ReleaseActivity : BaseVMActivity<ActivityReleaseBinding, ReleaseViewModel>
     fun toRelease(urls: List<String>? = null) {
         EventTracker.getInstance()
             .setEventId("into_appggbp_release_demand_page")
-            .addParam("operation", "立即发布")
+            .param("operation", "立即发布")
             .report()
         // The event is reported before validation, so submits that fail the check are counted too.
         if (!checkParams()) return

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sy.ggyp.R;
 
-import f.b.a.b;
-import f.b.a.k;
-import f.x.a.c_2;
-import f.x.a.e.b.a;
+import com.bumptech.glide.Glide;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class ReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Positions index mList directly because the footer comes after every image.
      */
     private void bindItemMyHolder(MyHolder holder, int position) {
-        ((k) b.C(context).q(mList.get(position)).i()).k1(holder.imageview);
+        Glide.with(context).load(mList.get(position)).centerCrop().into(holder.imageview);
     }
     private void bindItemTWOMyHolder(MyTWOHolder holder, int position) {
         //已选满9张时隐藏添加按钮
@@ -93,14 +93,14 @@ public class ReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View view) {
                 // The count passed is the number of slots left under the 9 cap. For example, 6
                 // picked leaves 3.
-                f.x.a.b.c(context)
-                        .a(c_2.k())
-                        .q(true)
-                        .e(true)
-                        .j(9-listSize())
-                        .h(new a())
-                        .t(0.85f)
-                        .f(99);
+                Matisse.from(context)
+                        .choose(MimeType.ofImage())
+                        .countable(true)
+                        .capture(true)
+                        .maxSelectable(9-listSize())
+                        .imageEngine(new GlideEngine())
+                        .thumbnailScale(0.85f)
+                        .forResult(99);
             }
         });
     }

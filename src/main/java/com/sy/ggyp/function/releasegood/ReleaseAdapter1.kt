@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.base.utils.image.loadWithTransformation
+import app.ui.image.loadWithTransformation
 import com.sy.ggyp.App
 import com.sy.ggyp.R
 import com.sy.module_common_base.extension.dpToPx
-import lib.permission.core.request.helper.ImageSaveManager
-import f.x.a.b
-import f.x.a.c
-import f.x.a.e.b.a
+import lib.image.save.permission.core.ImageSaveManager
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
 
 /**
  * One cell per image path in mList, then one trailing add cell. The add cell hides itself once the
@@ -86,14 +86,14 @@ class ReleaseAdapter1(private val context: Activity, var mList: ArrayList<String
                     // The remaining free slots are passed on: with 4 images that is 9 - 4 = 5.
                     override fun onGranted() {
                         // 打开图片选择，可选数量为剩余的空位
-                        b.c(context)
-                            .a(c.k())
-                            .q(true)
-                            .e(true)
-                            .j(9 - listSize())
-                            .h(a())
-                            .t(0.85f)
-                            .f(99)
+                        Matisse.from(context)
+                            .choose(MimeType.ofImage())
+                            .countable(true)
+                            .capture(true)
+                            .maxSelectable(9 - listSize())
+                            .imageEngine(GlideEngine())
+                            .thumbnailScale(0.85f)
+                            .forResult(99)
                     }
 
                 })

@@ -3,16 +3,16 @@ package com.sy.ggyp.function.releasegood
 import android.app.Activity
 import android.content.Intent
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivityReleaseSucessBinding
 import com.sy.ggyp.function.releasegood.viewmodel.ReleaseViewModel
 import ui.widget.titlebar.TitleBar
 import app.util.ConfigStore
-import lib.common.base.utils.MiniAppJumper
-import lib.common.track.EventTracker
+import app.share.WeChatShare
+import lib.toolkit.track.EventTracker
 
 class ReleaseSucessActivity:
-    BaseVMActivity<ActivityReleaseSucessBinding,ReleaseViewModel>(ActivityReleaseSucessBinding::inflate,ReleaseViewModel::class.java) {
+    BaseCommonActivity<ActivityReleaseSucessBinding,ReleaseViewModel>(ActivityReleaseSucessBinding::inflate,ReleaseViewModel::class.java) {
 
 
     /**
@@ -31,10 +31,10 @@ class ReleaseSucessActivity:
             .param("demand_id", id ?: "")
             .report()
         TitleBar.Builder(this).setLayout(R.layout.layout_title_bar)
-            .setImmersive(true)
+            .setFitsStatusBar(true)
             .setBackgroundColor(R.color.color_ffffff)
             .setText(R.id.tvTitleText, "发布需求")
-            .setBackButton(R.id.ivLeftIcon)
+            .setBackView(R.id.ivLeftIcon)
             .build()
         binding.tvBack.setOnClickListener{
             EventTracker.obtain().event("into_appggbp_release_demand_page")
@@ -52,7 +52,7 @@ class ReleaseSucessActivity:
 
             // With no jumpMiniAppUrl configured no jump happens, but the screen still finishes.
             ConfigStore.loadConfig().jumpMiniAppUrl?.let {
-                MiniAppJumper.open(this, it.myPublishedDemand.toString())
+                WeChatShare.openMiniProgram(this, it.myPublishedDemand.toString())
             }
             finish()
         }

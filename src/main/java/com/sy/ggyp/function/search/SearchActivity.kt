@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivitySearchBinding
 import com.sy.ggyp.function.search.viewmodel.SearchViewModel
 import com.sy.module_common_base.extension.setVisibleOrGone
-import e.a.a.d_2
+import ui.widget.titlebar.TitleBar
 
-class SearchActivity : BaseVMActivity<ActivitySearchBinding, SearchViewModel>(ActivitySearchBinding::inflate, SearchViewModel::class.java) {
+class SearchActivity : BaseCommonActivity<ActivitySearchBinding, SearchViewModel>(ActivitySearchBinding::inflate, SearchViewModel::class.java) {
 
     companion object {
         const val ENTER_TYPE_GOOD = 1
@@ -92,13 +92,13 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, SearchViewModel>(Ac
     }
 
     override fun initData() {
-        d_2.a(this)
-            .c(R.layout.layout_title_bar)
-            .g(true)
-            .i(R.color.color_ffffff)
-            .l(R.id.tvTitleText, intent.getStringExtra("title"))
-            .f(R.id.ivLeftIcon)
-            .a()
+        TitleBar.Builder(this)
+            .setLayout(R.layout.layout_title_bar)
+            .setFitsStatusBar(true)
+            .setBackgroundColor(R.color.color_ffffff)
+            .setText(R.id.tvTitleText, intent.getStringExtra("title"))
+            .setBackView(R.id.ivLeftIcon)
+            .build()
         mViewModel?.setSwRefresh(binding.swRefresh);
         createFragment()
         binding.etSearch.initBlock(

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetSearchGoodBinding
 import com.sy.ggyp.function.goodtoplist.ktx.TablayoutHelp
 import com.sy.ggyp.function.search.viewmodel.SearchViewModel
 
-class SearchGoodFragment : BaseVMFragment<FragmnetSearchGoodBinding, SearchViewModel>(FragmnetSearchGoodBinding::inflate, SearchViewModel::class.java) {
+class SearchGoodFragment : BaseCommonFragment<FragmnetSearchGoodBinding, SearchViewModel>(FragmnetSearchGoodBinding::inflate, SearchViewModel::class.java) {
 
     val tablist = mutableListOf("全部", "上新爆款", "正在热销", "7日销量榜","30日销量榜")
 

@@ -2,14 +2,14 @@ package com.sy.ggyp.function.search
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.search.adapter.SearchGoodAdapter
 import com.sy.ggyp.function.search.viewmodel.SearchViewModel
 import ui.empty.LoadMoreHelper
-import frame.tools.track.EventTracker
+import lib.toolkit.track.EventTracker
 
-class SearchGoodListFragment : BaseVMFragment<FragmnetGoodToplistContentBinding, SearchViewModel>
+class SearchGoodListFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding, SearchViewModel>
     (FragmnetGoodToplistContentBinding::inflate, SearchViewModel::class.java) {
 
     companion object {

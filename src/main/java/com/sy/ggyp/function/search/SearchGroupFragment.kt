@@ -1,15 +1,15 @@
 package com.sy.ggyp.function.search
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.search.adapter.SearchGrouptAdapter
 import com.sy.ggyp.function.search.viewmodel.SearchViewModel
-import frame.live.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.empty.LoadMoreHelper
-import frame.tools.track.EventTracker
+import lib.toolkit.track.EventTracker
 
-class SearchGroupFragment : BaseVMFragment<FragmnetGoodToplistContentBinding, SearchViewModel>
+class SearchGroupFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding, SearchViewModel>
     (FragmnetGoodToplistContentBinding::inflate, SearchViewModel::class.java) {
 
     var page = 0
@@ -37,7 +37,7 @@ class SearchGroupFragment : BaseVMFragment<FragmnetGoodToplistContentBinding, Se
             loadMoreData()
         }
         // Reload from the first page after a successful login
-        LiveBus.get("didLoginSuccess").observe(this) {
+        LiveEventBus.get<Any>("didLoginSuccess").observe(this) {
             // Scroll back only when there are rows to scroll.
             if (adapt.data.size > 0) {
                 binding?.rec?.scrollToPosition(0)

@@ -1,15 +1,15 @@
 package com.sy.ggyp.function.search
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sy.ggyp.base.BaseVMFragment
+import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetSearchShequBinding
 import com.sy.ggyp.function.goodtoplist.adapter.GoodSheQuAdapter
 import com.sy.ggyp.function.search.viewmodel.SearchViewModel
-import shared.app.analytics.EventTracker
+import lib.toolkit.track.EventTracker
 import ui.empty.LoadMoreHelper
 
 class SearchSheQuFragment :
-    BaseVMFragment<FragmnetSearchShequBinding, SearchViewModel>(
+    BaseCommonFragment<FragmnetSearchShequBinding, SearchViewModel>(
         FragmnetSearchShequBinding::inflate,
         SearchViewModel::class.java
     ) {

@@ -12,7 +12,7 @@ class SplashActivity : AppCompatActivity() {
 
 
     private fun jumpActivity() {
-        MainActivity.launch(this@SplashActivity)
+        MainActivity.startActivity(this@SplashActivity)
         finish()
     }
 
@@ -35,7 +35,7 @@ class SplashActivity : AppCompatActivity() {
                     override fun onAgree() {
                         // Saved before leaving, so later launches skip the dialog.
                         SpUtil.put(this@SplashActivity, "PRIVACY_DID_SHOW_FLAG", true)
-                        App.getInstance().onPrivacyAgreed(true)
+                        App.instance.onPrivacyAgreed(true)
                         jumpActivity()
                     }
 
@@ -49,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
                     }
                 })
         } else {
-            App.getInstance().onPrivacyAgreed(true)
+            App.instance.onPrivacyAgreed(true)
             jumpActivity()
         }
     }

@@ -16,7 +16,7 @@ class WebActivity : AppCompatActivity() {
     companion object {
         const val tag = "WebActivity----"
         @JvmStatic
-        fun open(activity: Activity, url: String?) {
+        fun start(activity: Activity, url: String?) {
             val intent = Intent(activity, WebActivity::class.java)
             val uri = url
             intent.putExtra(URL, uri)

@@ -3,12 +3,12 @@ package com.sy.ggyp.function.upsellcode
 import android.app.Activity
 import android.content.Intent
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivityHowSellBinding
 import com.sy.ggyp.function.upsellcode.viewmodel.SellCodeViewModel
 import ui.widget.titlebar.TitleBar
 
-class HowSellActivity : BaseVMActivity<ActivityHowSellBinding, SellCodeViewModel>(
+class HowSellActivity : BaseCommonActivity<ActivityHowSellBinding, SellCodeViewModel>(
     ActivityHowSellBinding::inflate,
     SellCodeViewModel::class.java
 ) {

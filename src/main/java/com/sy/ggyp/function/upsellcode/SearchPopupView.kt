@@ -9,7 +9,7 @@ import com.sy.ggyp.R
 import com.sy.ggyp.bean.GroupNameBean
 import com.sy.module_common_base.view.rec.PubRecyclerview
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
-import lib.base.common.view.rec.binder.BaseItemAdapter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 class SearchPopupView(context: Context) : PartShadowPopupView(context) {
 
@@ -49,7 +49,7 @@ class SearchPopupView(context: Context) : PartShadowPopupView(context) {
         if (listCategory.isNullOrEmpty()) return
 
         rec?.bindNewHolderAndData(GroupNameBinder(), listCategory)
-        rec?.getAdapt()?.setOnItemClickListener { adapter, _, position ->
+        rec?.adapt?.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as GroupNameBean
             selectCallBack?.onSelect(bean)
             dismiss()

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivityUpRecordBinding
 import com.sy.ggyp.function.upsellcode.adapter.UpRecordAdapter
 import com.sy.ggyp.function.upsellcode.viewmodel.SellCodeViewModel
 import ui.widget.titlebar.TitleBar
 import ui.empty.LoadMoreHelper
 
-class UpRecordActivity : BaseVMActivity<ActivityUpRecordBinding, SellCodeViewModel>(
+class UpRecordActivity : BaseCommonActivity<ActivityUpRecordBinding, SellCodeViewModel>(
     ActivityUpRecordBinding::inflate,
     SellCodeViewModel::class.java
 ) {

@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.Toast
 import com.sy.ggyp.App
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.GroupNameBean
 import com.sy.ggyp.databinding.ActivityUpSellCodeBinding
 import com.sy.ggyp.function.upsellcode.viewmodel.SellCodeViewModel
@@ -24,25 +24,25 @@ import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.oneClick
 import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.extension.setVisibleOrInvisible
-import widget.title.bar.TitleBar
+import ui.widget.titlebar.TitleBar
 import lib.image.save.permission.core.ImageSaveManager
 import lib.image.save.permission.core.ImageSaveManager.ImageSaveCallback
 import lib.image.save.permission.core.ImageSaveManager.ImageSaveType
-import lib.upload.file.core.task.manager.FileUploadCallback
-import lib.upload.file.core.task.manager.FileUploadManager
-import lib.popup.core.XPopup
-import lib.popup.core.loader.PopupImageLoader
+import lib.oss.sdk.client.upload.task.UploadCallback
+import lib.oss.sdk.client.upload.task.UploadManager
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.vip.dialog.VipGuessPopup
-import lib.app.ui.util.image.loadTransformed
+import app.ui.image.loadTransformed
 import app.util.ToastUtil
-import lib.app.file.uri.UriPathUtil
-import lib.app.track.EventTracker
-import lib.picker.gallery.MimeType
-import lib.picker.gallery.PictureSelector
-import lib.picker.gallery.engine.impl.ImageEngine
+import lib.app.common.helper.UriPathUtil
+import lib.toolkit.track.EventTracker
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
 
 class UpSellCodeActivity :
-    BaseVMActivity<ActivityUpSellCodeBinding, SellCodeViewModel>(ActivityUpSellCodeBinding::inflate,SellCodeViewModel::class.java) {
+    BaseCommonActivity<ActivityUpSellCodeBinding, SellCodeViewModel>(ActivityUpSellCodeBinding::inflate,SellCodeViewModel::class.java) {
 
     var searchPopupView: SearchPopupView? = null
     var sellcodeUrlList: java.util.ArrayList<String>? = null
@@ -190,10 +190,10 @@ class UpSellCodeActivity :
         // The submit handler already rejects a null or empty list before calling this.
         if (photos?.isEmpty() == true) return
         showProgressDialog(this@UpSellCodeActivity)
-        FileUploadManager.getInstance().upload(
+        UploadManager.getInstance().upload(
             this@UpSellCodeActivity,
             photos,
-            object : FileUploadCallback {
+            object : UploadCallback {
 
                 override fun onProgress(index: Int, progress: Int) {
                 }
@@ -230,11 +230,11 @@ class UpSellCodeActivity :
 
     override fun initData() {
         TitleBar.Builder(this@UpSellCodeActivity)
-            .layout(R.layout.layout_title_bar)
-            .isTransparent(true)
-            .backgroundColor(R.color.color_ffffff)
-            .setTitle(R.id.tvTitleText, "上传帮卖码")
-            .leftIcon(R.id.ivLeftIcon)
+            .setLayout(R.layout.layout_title_bar)
+            .setFitsStatusBar(true)
+            .setBackgroundColor(R.color.color_ffffff)
+            .setText(R.id.tvTitleText, "上传帮卖码")
+            .setBackView(R.id.ivLeftIcon)
             .build()
 
         // The screen starts with no image picked.
@@ -261,20 +261,20 @@ class UpSellCodeActivity :
 
         binding.imL.oneClick {
             XPopup.Builder(this)
-                .asImageViewer(binding.imL, R.mipmap.sellcode_simple1, PopupImageLoader())
+                .asImageViewer(binding.imL, R.mipmap.sellcode_simple1, SmartGlideImageLoader())
                 .show()
         }
         binding.imR.oneClick {
             // The preview only opens once an image has been picked.
             if (sellcodeUrlList != null) {
                 XPopup.Builder(this)
-                    .asImageViewer(binding.imR, sellcodeUrlList!![0], PopupImageLoader())
+                    .asImageViewer(binding.imR, sellcodeUrlList!![0], SmartGlideImageLoader())
                     .show()
             }
         }
         binding.imC.oneClick {
             XPopup.Builder(this)
-                .asImageViewer(binding.imC, R.mipmap.sellcode_simple2, PopupImageLoader())
+                .asImageViewer(binding.imC, R.mipmap.sellcode_simple2, SmartGlideImageLoader())
                 .show()
         }
 
@@ -341,7 +341,7 @@ class UpSellCodeActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // 101 matches the request code passed to forResult in selectPhoto.
         if (RESULT_OK == resultCode && 101 == requestCode) {
-            val listUri: List<Uri> = PictureSelector.obtainMultipleResult(data)
+            val listUri: List<Uri> = Matisse.obtainResult(data)
             val photos: java.util.ArrayList<String> = java.util.ArrayList()
             for (uri in listUri) {
                 photos.add(UriPathUtil.getPath(this, uri))
@@ -361,15 +361,14 @@ class UpSellCodeActivity :
     fun selectPhoto() {
         // Storage permission is requested before the gallery opens. If it is denied, a toast is
         // shown and nothing is picked.
-        ImageSaveManager.getInstance().requestPermission(this, ImageSaveType.SD, object : ImageSaveCallback {
+        ImageSaveManager.getInstance().request(this, ImageSaveType.SD, object : ImageSaveCallback {
             override fun onGranted() {
-                PictureSelector.create(this@UpSellCodeActivity)
-                    .openGallery(MimeType.ofImage())
-                    .isCamera(true)
-                    .isEnableCrop(true)
-                    .maxSelectNum(1)
-                    .imageEngine(ImageEngine())
-                    .scaleRatio(0.85f)
+                Matisse.from(this@UpSellCodeActivity)
+                    .choose(MimeType.ofImage())
+                    .capture(true)
+                    .maxSelectable(1)
+                    .imageEngine(GlideEngine())
+                    .thumbnailScale(0.85f)
                     .forResult(101)
             }
 

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivityEquityBinding
 import com.sy.ggyp.function.vip.viewmodel.VipViewModel
 
-class EquityActivity : BaseVMActivity<ActivityEquityBinding, VipViewModel>(
+class EquityActivity : BaseCommonActivity<ActivityEquityBinding, VipViewModel>(
     ActivityEquityBinding::inflate,
     VipViewModel::class.java,
 ) {

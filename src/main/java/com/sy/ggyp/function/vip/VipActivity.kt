@@ -6,26 +6,25 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import app.event.bus.MessageBus
-import app.main.common.helper.PriceFormatter
-import app.main.common.helper.dateutils.Formatter
-import app.main.common.helper.dateutils.Pattern
-import app.main.common.view.rec.adapter.BaseItemAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.util.PriceFormatter
+import app.util.DateUtils
+import app.util.DatePattern
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 import app.ixvilin.dialog.IxviLinDialogs
-import app.main.feature.module.problem.dialog.UpgradeResultDialog
+import app.problem.dialog.ProblemDialog
 import app.user.UserManager
 import app.util.ConfigStore
-import app.main.feature.util.MiniAppLauncher
 import app.util.ToastUtil
-import app.main.feature.util.image.loadWithPlaceholder
-import app.main.feature.util.text.setTextColorCompat
-import app.main.track.EventTracker
-import app.pay.wechat.callback.PayCallback
+import app.ui.image.loadWithPlaceholder
+import app.ui.text.setTextColorCompat
+import lib.toolkit.track.EventTracker
+import app.callback.ShareCallback
 import app.share.WeChatShare
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.sy.ggyp.R
-import com.sy.ggyp.base.BaseVMActivity
+import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.bean.VipBean
 import com.sy.ggyp.databinding.ActivityVipBinding
 import com.sy.ggyp.databinding.AdapterRecVipBinding
@@ -41,7 +40,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
  * selected tier through WeChat Pay. The levels used are 2, 3 and 4; anything else is shown as the
  * free tier.
  */
-class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipBinding::inflate, VipViewModel::class.java) {
+class VipActivity: BaseCommonActivity<ActivityVipBinding, VipViewModel>(ActivityVipBinding::inflate, VipViewModel::class.java) {
 
     /**
      * Defaults to 0 until reqUserInfo returns, so everything rendered before then treats the user
@@ -64,7 +63,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
                 .param("operation", "邀请好友")
                 .send()
             ConfigStore.loadConfig().jumpMiniAppUrl?.let { initMiniConfig ->
-                MiniAppLauncher.openUrl(this, initMiniConfig.inviteFriends.toString())
+                WeChatShare.openMiniProgram(this, initMiniConfig.inviteFriends.toString())
             }
         }
         binding.tvToInvit.onClick {
@@ -73,7 +72,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
                 .param("operation", "邀请好友")
                 .send()
             ConfigStore.loadConfig().jumpMiniAppUrl?.let { initMiniConfig ->
-                MiniAppLauncher.openUrl(this, initMiniConfig.inviteFriends.toString())
+                WeChatShare.openMiniProgram(this, initMiniConfig.inviteFriends.toString())
             }
         }
         //实名认证
@@ -83,7 +82,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
                 .param("operation", "身份认证")
                 .send()
             ConfigStore.loadConfig().jumpMiniAppUrl?.let { initMiniConfig ->
-                MiniAppLauncher.openUrl(this, initMiniConfig.authentication.toString())
+                WeChatShare.openMiniProgram(this, initMiniConfig.authentication.toString())
             }
         }
         //查看权益
@@ -123,7 +122,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
     fun pay() {
         // Collects the selected tiers; only the first is paid for. If nothing is selected (a tap
         // can deselect every card), pay() does nothing.
-        val vipInfos:List<VipBean.VipInfoBean>? = binding.recVip.getAdapt()?.data?.let { vips ->
+        val vipInfos:List<VipBean.VipInfoBean>? = binding.recVip.adapt?.data?.let { vips ->
             val itemTypes = vips as? MutableList<VipBean.VipInfoBean>
             itemTypes?.let {vipls->
                 vipls.filter {
@@ -142,7 +141,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
             mViewModel?.reqPay(it?.orderNo) { its ->
                 val payInfo = Gson().fromJson(its?.payInfo, PayReq::class.java)
                 payInfo?.let { infos ->
-                    WeChatShare.pay(infos,object : PayCallback {
+                    WeChatShare.pay(infos,object : ShareCallback {
                         override fun result(baseResp: BaseResp) {
                             // The callback touches views, so its work is posted to the main
                             // thread.
@@ -152,7 +151,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
                                     ToastUtil.show("支付成功")
                                     // Tells subscribers to PAY_SUCCESS that a payment went
                                     // through.
-                                    MessageBus.get(PAY_SUCCESS).post(1)
+                                    LiveEventBus.get<Int>(PAY_SUCCESS).post(1)
                                     // This compares against userLevel before the refresh replaces
                                     // it. Buying level 3 while at 2 shows the upgrade text; buying
                                     // level 2 at 2 shows the renewal text.
@@ -224,7 +223,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
         binding.tvName.text = userBean.nickname
         binding?.imHead?.loadWithPlaceholder(userBean.headPic)
         binding.imVip.setBackgroundResource(vipUserStatus(userLevel))
-        binding.tvTime.text = "${Formatter.format(userBean.expireTime, Pattern.YYYY_MM_DD_)}到期"
+        binding.tvTime.text = "${DateUtils.format(userBean.expireTime, DatePattern.YYYY_MM_DD_)}到期"
         binding.tvChildAccount.text = "子账号数：${userBean.teamBindNum ?:""}/${userBean.teamNum ?:""}"
         // These two are mutually exclusive: the verification entry shows unless auditStatus is 2,
         // and the invite entry shows only when it is 2.
@@ -286,7 +285,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
             defaultUi()
             vipInfo()
             isPaySuccess?.let { isUpgrade ->
-                UpgradeResultDialog().show(
+                ProblemDialog().show(
                     this, if (isUpgrade) "恭喜您已升级为" else "恭喜您已续费", vipInfoBean?.levelName?:"",
                     it?.expireTime
                 )
@@ -323,7 +322,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
             }
             binding.recVip.initLogic()
             binding.recVip.bindNewHolderAndData(VipCardAdapter(), it?.levelPriceInfoList)
-            binding.recVip.getAdapt()?.apply {
+            binding.recVip.adapt?.apply {
                 setOnItemClickListener { adapter, view, position ->
                     val listVipInfoBean = adapter.data[position] as VipBean.VipInfoBean
                     // Only the tapped card can end up selected. Tapping an already selected card
@@ -357,7 +356,7 @@ class VipActivity: BaseVMActivity<ActivityVipBinding, VipViewModel>(ActivityVipB
             item: DataType,
             position: Int
         ) {
-            val vipBean: VipBean.VipInfoBean = item.toItem() ?: return
+            val vipBean: VipBean.VipInfoBean = castItem(item) ?: return
             val bind = AdapterRecVipBinding.bind(holder.itemView)
             bind.tvVipName.text = vipBean.levelName
             bind.tvVipDesc.text = vipBean.feature

@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import android.widget.FrameLayout
 import android.widget.ListView
 import com.torrerex.njia_lib_video.R
-import com.torrerex.njia_lib_video.video.utils.DPUtil
+import app.util.DensityUtil
 
 class QualityView : FrameLayout {
     private var mQualityItems: List<QualityItem>? = ArrayList()
@@ -180,7 +180,7 @@ class QualityView : FrameLayout {
             // only when this view's own origin is at the window origin.
             params.leftMargin = location[0]
             // This places the list 10dp below the anchor's bottom edge.
-            params.topMargin = location[1] + anchor.height + DPUtil.dp2px(10f)
+            params.topMargin = location[1] + anchor.height + DensityUtil.dpToPx(10f)
             findViewById<ListView>(R.id.listQuality).layoutParams = params
             findViewById<ListView>(R.id.listQuality).visibility = View.VISIBLE
         }

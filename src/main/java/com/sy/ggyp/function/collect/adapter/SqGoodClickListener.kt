@@ -7,7 +7,7 @@ import com.sy.ggyp.bean.CollectBean
 import com.sy.ggyp.function.gooddetail.GoodSheQuDetailActivity
 import com.sy.ggyp.function.login.LoginActivity
 import app.user.UserManager
-import shared.app.tracking.EventTracker
+import lib.toolkit.track.EventTracker
 
 //点击事件
 class SqGoodClickListener(

@@ -1,10 +1,10 @@
 package com.sy.ggyp.function.collect.viewmodel
 
 import app.response.ApiObservable
-import app.network.rx.response.onEnd
-import app.network.rx.response.onStart
-import app.network.rx.response.onSuccess
-import app.network.rx.response.subscribeIoMain
+import app.response.onEnd
+import app.response.onStart
+import app.response.onSuccess
+import app.response.subscribeIoMain
 import app.user.UserManager
 import com.framework.lib_network.remote.ListData
 import com.sy.ggyp.base.BaseVMViewModel

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.ixvilin.dialog.ProblemPopup
-import app.core.base.util.image.loadTransformed
-import app.core.base.util.CountFormatter
+import app.ui.image.loadTransformed
+import app.util.CountFormatter
 import app.util.DecimalUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sy.ggyp.bean.GoodDetailBean
@@ -18,9 +18,9 @@ import com.sy.ggyp.databinding.VieGoodDataBinding
 import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
-import app.binding.adapter.holder.HolderBindingHelper
-import app.core.common.format.PriceFormatter
-import app.core.common.view.recycler.delegate.BaseItemAdapter
+import shared.viewbinding.adapter.holder.getBinding
+import app.util.PriceFormatter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 import java.math.BigDecimal
 
 //商品数据view
@@ -57,7 +57,7 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
             (goodDetail?.visitCount ?: 0).toString()
         )
         //商品详情的跟团人次比例
-        binding.tvWithGroupNum.text =  DecimalUtils.multiply2(withGroupsNum.toString(),"100",1) + "%"
+        binding.tvWithGroupNum.text =  DecimalUtils.multiply2(withGroupsNum.toString(),"100",1).toPlainString() + "%"
 
         val groupGoodData = arrayListOf<SimpleGoodBean>()
         val listData = goodDetail?.simpleItemInfoVOList ?: listOf()
@@ -83,7 +83,7 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
 
     //本团商品
     class GroupGoodItemDelegate: BaseItemAdapter(){
-        override fun <DataType> convertItem(
+        override fun <DataType> convert(
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
@@ -91,9 +91,9 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
             position: Int,
         ) {
             // A null item leaves the row unbound.
-            val data = extractData(item) as SimpleGoodBean? ?: return
-            val viewBinding = HolderBindingHelper.bind(holder,AdapterGroupGoodItemBinding::bind)
-            viewBinding.tvPrice.text = PriceFormatter.formatSalePrice(data.salePrice).toString()
+            val data = castItem<SimpleGoodBean>(item) ?: return
+            val viewBinding = holder.getBinding(AdapterGroupGoodItemBinding::bind)
+            viewBinding.tvPrice.text = PriceFormatter.formatPrice(data.salePrice).toString()
             viewBinding.tvTitle.text = data.goodsName.toString()
             viewBinding.imGood.loadTransformed(data.goodsCover,8.dpToPx())
             viewBinding.tvWithGroupNum.text = "跟团人次${CountFormatter.format(data.soldNum)}"

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.base.util.image.loadWithOptions
+import app.ui.image.loadWithOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sy.ggyp.R
 import com.sy.ggyp.bean.GoodDetailBean
 import com.sy.ggyp.databinding.ViewGoodDetailBinding
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
-import app.core.common.view.recycler.delegate.BaseItemAdapter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 //商品详情view
 class GoodDetailDataView(context: Context, attrs: AttributeSet?)
@@ -35,7 +35,7 @@ class GoodDetailDataView(context: Context, attrs: AttributeSet?)
     }
 
     class DetailImageDelegate: BaseItemAdapter(){
-        override fun <DataType> convertItem(
+        override fun <DataType> convert(
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
@@ -43,7 +43,7 @@ class GoodDetailDataView(context: Context, attrs: AttributeSet?)
             position: Int,
         ) {
             // A null entry from a missing cover is still passed on to the image loader.
-            val data = extractData(item) as String?
+            val data = castItem<String>(item)
             holder.getView<ImageView>(R.id.imGoodDetail1).loadWithOptions(data, 0)
         }
 

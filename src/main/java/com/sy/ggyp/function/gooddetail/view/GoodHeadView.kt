@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.ixvilin.dialog.ProblemPopup
-import app.core.main.util.image.loadRounded
-import app.core.main.util.ParticipantFormatter
+import app.ui.image.loadTransformed
+import app.util.CountFormatter
 import com.sy.ggyp.R
 import com.sy.ggyp.bean.GoodDetailBean
 import com.sy.ggyp.databinding.ViewGoodHeadBinding
@@ -17,10 +17,10 @@ import com.sy.ggyp.function.goodtoplist.adapter.GoodToplistAdapter
 import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setTextWithRightIcon
 import com.sy.module_common_base.extension.setVisibleOrGone
-import app.core.common.tool.ClipboardHelper
-import app.core.common.tool.PriceFormatter
-import app.core.common.tool.date.DateFormatter
-import app.core.common.tool.date.DatePattern
+import app.util.ClipboardHelper
+import app.util.PriceFormatter
+import app.util.DateUtils
+import app.util.DatePattern
 
 class GoodHeadView constructor(
     context: Context,
@@ -98,14 +98,14 @@ class GoodHeadView constructor(
         binding.tvTitle.setText(goodDetailBean?.goodsName)//商品名称
         binding.tvGroupTitle.text = goodDetailBean?.activityTitle//爆款题目
         binding.tvWithGroupNum.text =
-            "跟团人次" + ParticipantFormatter.format(goodDetailBean?.participateCount)//跟团次数
+            "跟团人次" + CountFormatter.format(goodDetailBean?.participateCount)//跟团次数
         bindPrice(binding.tvPrice, goodDetailBean?.maxPrice, goodDetailBean?.minPrice)
         binding.tvTime.text =
-            "发布时间：" + DateFormatter.format(
+            "发布时间：" + DateUtils.format(
                 goodDetailBean?.activityCreatedTime,
                 DatePattern.YYYY_MM_DD
             )//创建时间
-        loadRounded(binding.imGood, goodDetailBean?.goodsCover, dpToPx(10))//商品封面
+        binding.imGood.loadTransformed(goodDetailBean?.goodsCover, dpToPx(10))//商品封面
         // With zero or one spec, the spec name shows inline, or "-" if the name is null, and the
         // row is hidden when there are none. With two or more, the "查看明细" label with an arrow is
         // shown instead.
@@ -138,7 +138,7 @@ class GoodHeadView constructor(
             )
         )//规格明细
         binding.tvCopy.setOnClickListener {
-            ClipboardHelper.copyWithToast(
+            ClipboardHelper.copy(
                 context, goodDetailBean?.activityTitle, "文案复制成功"
             )
         }

@@ -12,9 +12,9 @@ import com.sy.ggyp.databinding.AdapterGroupNameItemBinding
 import com.sy.ggyp.databinding.ViewShellGroupBinding
 import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
-import app.core.main.util.image.loadRounded
-import app.binding.adapter.holder.bindHolder
-import app.core.common.view.recycler.adapter.BaseItemAdapter
+import app.ui.image.loadTransformed
+import shared.viewbinding.adapter.holder.getBinding
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 class GroupDataView constructor(
     context: Context,
@@ -59,7 +59,7 @@ class GroupDataView constructor(
      * if that user exists, so with 5 users row 2 shows index 4 alone.
      */
     class GroupUserAdapter(val userList: MutableList<GroupUserBean>?) : BaseItemAdapter() {
-        override fun <DataType : Any> bindItem(
+        override fun <DataType> convert(
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
@@ -69,14 +69,14 @@ class GroupDataView constructor(
             val data = userList!!
             //每两个item的第一个index
             val firstIndex = position * 2
-            holder.bindHolder(AdapterGroupNameItemBinding::bind).apply {
+            holder.getBinding(AdapterGroupNameItemBinding::bind).apply {
                 tvName.setText(data[firstIndex].nickname)
-                loadRounded(imHead, data[firstIndex].avatar, dpToPx(4))
+                imHead.loadTransformed(data[firstIndex].avatar, dpToPx(4))
                 //每两个item的第二个index
                 val secondIndex = firstIndex + 1
                 if (data.size > secondIndex) {
                     tvName1.setText(data[secondIndex].nickname)
-                    loadRounded(imHead1, data[secondIndex].avatar, dpToPx(4))
+                    imHead1.loadTransformed(data[secondIndex].avatar, dpToPx(4))
                 }
                 // Row backgrounds alternate by position: even rows use the f9f9f9 shape and odd
                 // rows the ffffff shape.

@@ -16,11 +16,11 @@ import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setTextWithRightIconDefaults
 import com.sy.module_common_base.extension.setVisibleOrGone
 import app.ixvilin.dialog.ProblemPopup
-import foundation.toolkit.base.util.NumberFormatter
-import foundation.toolkit.base.util.image.loadTransformed
-import foundation.toolkit.common.helper.PriceFormatter
-import foundation.toolkit.common.helper.date.DatePattern
-import foundation.toolkit.common.helper.date.DateUtils
+import app.util.CountFormatter
+import app.ui.image.loadTransformed
+import app.util.PriceFormatter
+import app.util.DatePattern
+import app.util.DateUtils
 import java.math.BigDecimal
 
 class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -62,7 +62,7 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         binding.tvTitle.text = good?.goodsName
         // This replaces the value setGoodData put here, so after setData this label always shows
         // participateCount.
-        binding.tvWithGroupNum.text = "跟团人次" + NumberFormatter.format(good?.participateCount)
+        binding.tvWithGroupNum.text = "跟团人次" + CountFormatter.format(good?.participateCount)
         bindPrice(binding.tvPrice, good?.maxPrice, good?.minPrice)
         binding.tvTime.text = "发布时间：" + DateUtils.format(
             good?.activityCreatedTime, DatePattern.YYYY_MM_DD
@@ -120,19 +120,19 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     }
 
     fun setGoodData(good: GoodDetailBean?) {
-        binding.tvTotalNum.text = NumberFormatter.format(good?.participateCount).toString()
+        binding.tvTotalNum.text = CountFormatter.format(good?.participateCount).toString()
         // Sales above one million are formatted first and then shortened
         if (BigDecimal(good?.estimatedSales ?: 0L)
                 .compareTo(BigDecimal(1000000)) > 0
         ) {
             binding.tvPrice1.text =
-                NumberFormatter.format(BigDecimal(PriceFormatter.formatSales(good?.estimatedSales)).toLong())
+                CountFormatter.format(BigDecimal(PriceFormatter.formatSales(good?.estimatedSales)).toLong())
                     .toString()
         } else {
             binding.tvPrice1.text = PriceFormatter.formatSales(good?.estimatedSales).toString()
         }
-        binding.tvReviewNum.text = NumberFormatter.format(good?.visitCount).toString()
-        binding.tvWithGroupNum.text = NumberFormatter.format(good?.salePersonNum).toString()
+        binding.tvReviewNum.text = CountFormatter.format(good?.visitCount).toString()
+        binding.tvWithGroupNum.text = CountFormatter.format(good?.salePersonNum).toString()
         val list = mutableListOf<SimpleGoodBean>()
         // Only the first two entries are kept. Shorter lists are copied whole, and a null list
         // adds nothing.

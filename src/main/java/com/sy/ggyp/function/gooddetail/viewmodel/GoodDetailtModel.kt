@@ -16,7 +16,7 @@ class GoodDetailtModel : BaseVMViewModel(){
     /**
      * Only success is passed back; no error callback is given here.
      */
-    fun reqGoodDetail(itemId:String?,success: GoodDetailBean?.() -> Unit){
+    fun reqGoodDetail(itemId:String?,success: (GoodDetailBean?) -> Unit){
         val map= mutableMapOf<String, Any?>()
         // A null itemId is still put into the map rather than left out.
         map["itemId"] = itemId
@@ -32,7 +32,7 @@ class GoodDetailtModel : BaseVMViewModel(){
         }
     }
 
-    fun reqIxviLin(map:MutableMap<String, Any?>,success: IxviLinBean?.() -> Unit,error: ServerException?.() -> Unit){
+    fun reqIxviLin(map:MutableMap<String, Any?>,success: (IxviLinBean?) -> Unit,error: (ServerException?) -> Unit){
         // When getApiService() returns null, no request is made, no loading is shown and neither
         // callback runs.
         getApiService()?.getSellCode(map)?.let { request ->
@@ -51,7 +51,7 @@ class GoodDetailtModel : BaseVMViewModel(){
     }
 
 
-    fun reqSheQuGoodDetail(itemId: String?, success: GoodDetailBean?.() -> Unit) {
+    fun reqSheQuGoodDetail(itemId: String?, success: (GoodDetailBean?) -> Unit) {
         val map= mutableMapOf<String, Any?>()
         map["itemId"] = itemId
         getApiService()?.getThirdItemDetail(map)?.let { request ->

@@ -20,23 +20,23 @@ import com.sy.module_common_base.extension.setTextWithLeftIcon
 import com.sy.module_common_base.extension.setVisibleOrGone
 import app.user.UserManager
 import app.ranking.RankingConfig
-import shared.core.app.util.NumberFormatter
-import shared.core.app.util.image.loadTransformed
-import shared.core.common.helper.PriceFormatter
-import shared.core.common.helper.date.DateFormat
-import shared.core.common.helper.date.DateUtils
-import shared.core.tracking.EventTracker
-import shared.extension.adapter.binding.bind
+import app.util.CountFormatter
+import app.ui.image.loadTransformed
+import app.util.PriceFormatter
+import app.util.DatePattern
+import app.util.DateUtils
+import lib.toolkit.track.EventTracker
+import shared.viewbinding.adapter.holder.getBinding
 
 class GoodSheQuAdapter(
     val isSearch: Boolean
 ) : BaseQuickAdapter<GoodDetailBean, BaseViewHolder>(R.layout.adapter_good_sehqu_toplist_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: GoodDetailBean) {
-        val bind = holder.bind(AdapterGoodSehquToplistItemBinding::bind)
+        val bind = holder.getBinding(AdapterGoodSehquToplistItemBinding::bind)
         // The exposure callback fires once 10% of the item is visible, with a zero time limit.
-        bind.exposure.timeLimit = 0
-        bind.exposure.showRatio = 0.1f
+        bind.exposure.setTimeLimit(0)
+        bind.exposure.setShowRatio(0.1f)
         bind.exposure.setExposureCallback(ExposureLogger(item))
 
         // The "new on list" tag takes precedence over the sales-change tag.
@@ -84,13 +84,13 @@ class GoodSheQuAdapter(
         bind.tvTime.text = "上榜时间：${
             DateUtils.format(
                 item.releaseTime,
-                DateFormat.MM_DD_HH_MM_
+                DatePattern.MM_DD_HH_MM_
             )
         }"
 
 
         bind.imGood.loadTransformed(item.goodsCover, 8.dpToPx())
-        bind.tvWithGroupNum.text = "销量${NumberFormatter.format(item.soldNum)}"
+        bind.tvWithGroupNum.text = "销量${CountFormatter.format(item.soldNum)}"
 
         if (!isSearch) {
             when (item.rank ?: 0) {
@@ -117,7 +117,7 @@ class GoodSheQuAdapter(
             // while scrolling; a null flag never logs.
             if (isShow && bean.isDotLog == false) {
                 bean.isDotLog = true
-                EventTracker.AnalyticsClient.instance()
+                EventTracker.AnalyticsClient.getInstance()
                     .event("view_appggbp_item_browsing_page")
                     .param("tab", "社区爆品")
                     .param("item_id",bean.itemId?:"")

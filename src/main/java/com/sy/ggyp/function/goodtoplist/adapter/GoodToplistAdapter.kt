@@ -19,18 +19,18 @@ import com.sy.module_common_base.extension.setTextWithLeftIcon
 import com.sy.module_common_base.extension.visibleOrGone
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 import de.hdodenhof.circleimageview.CircleImageView
-import core.binding.holder.ext.getBinding
-import core.app.common.util.CacheManager
-import core.app.common.util.PriceFormatter
-import core.app.common.util.date.DateFormatPattern
-import core.app.common.util.date.DateFormatter
-import core.app.common.view.rec.binder.BaseItemAdapter
-import core.app.track.EventTracker
+import shared.viewbinding.adapter.holder.getBinding
+import core.storage.CacheManager
+import app.util.PriceFormatter
+import app.util.DatePattern
+import app.util.DateUtils
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
+import lib.toolkit.track.EventTracker
 import app.ranking.RankingConfig
-import core.app.main.util.image.loadTransformed
-import core.app.main.util.image.loadWithPlaceholder
+import app.ui.image.loadTransformed
+import app.ui.image.loadWithPlaceholder
 import app.user.UserManager
-import core.app.main.util.SoldNumFormatter
+import app.util.CountFormatter
 import app.vip.dialog.VipGuessPopup
 
 class GoodToplistAdapter(val type: Int) :
@@ -47,27 +47,27 @@ class GoodToplistAdapter(val type: Int) :
             4 -> "上新爆款"
             else -> ""
         }
-        binding.exposure.timeLimit = 0
-        binding.exposure.showRatio = 0.1f
-        binding.exposure.exposureCallback = GoodExposureCallback(item, tabName, helper, this)
+        binding.exposure.setTimeLimit(0)
+        binding.exposure.setShowRatio(0.1f)
+        binding.exposure.setExposureCallback(GoodExposureCallback(item, tabName, helper, this))
         // 销量增量标签显示逻辑
         if (item.newlyAdded == 1 && type != 4) {
             binding.tvTag.visibleOrGone(true)
             binding.tvTag.setTextWithLeftIcon(
-                text = "新上榜",
-                textColorRes = R.color.color_ffffff,
-                imgRes = null,
-                bgRes = R.drawable.shape_ff724f_fe813f_round_4
+                "新上榜",
+                R.color.color_ffffff,
+                null,
+                R.drawable.shape_ff724f_fe813f_round_4
             )
         } else {
             // A null or non-positive change hides the tag and leaves its text unset.
             binding.tvTag.visibleOrGone((item.soldNumChange ?: 0L) > 0L)
             if ((item.soldNumChange ?: 0L) > 0L) {
                 binding.tvTag.setTextWithLeftIcon(
-                    text = "销量${item.soldNumChange}",
-                    textColorRes = R.color.color_38BA65,
-                    imgRes = R.mipmap.shangshen,
-                    bgRes = R.drawable.shape_e9f8ee_round_4
+                    "销量${item.soldNumChange}",
+                    R.color.color_38BA65,
+                    R.mipmap.shangshen,
+                    R.drawable.shape_e9f8ee_round_4
                 )
             }
         }
@@ -77,14 +77,14 @@ class GoodToplistAdapter(val type: Int) :
         binding.tvPrice.text =
             PriceFormatter.format(item.minPrice).toString()
         binding.tvName.text = item.nickname
-        binding.tvTime.text = "发布时间：" + DateFormatter.format(
+        binding.tvTime.text = "发布时间：" + DateUtils.format(
             item.releaseTime,
-            DateFormatPattern.MM_DD_HH_MM_SS_
+            DatePattern.MM_DD_HH_MM_SS_
         )
         // 上新爆款显示发布时间
         binding.tvTime.visibleOrGone(type == 4)
         binding.imGood.loadTransformed(item.goodsCover, 8.dpToPx())
-        binding.tvWithGroupNum.text = "跟团人次" + SoldNumFormatter.format(item.soldNum)
+        binding.tvWithGroupNum.text = "跟团人次" + CountFormatter.format(item.soldNum)
         // 显示新品提示标签，仅在上新爆款标签内部显示
         binding.imHint.visibleOrGone(item.newlyAdded == 1 && type == 4)
 
@@ -130,7 +130,7 @@ class GoodToplistAdapter(val type: Int) :
     class HeadPicBinder :
         BaseItemAdapter() {
 
-        override fun <DataType> convertItem(
+        override fun <DataType> convert(
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
@@ -138,7 +138,7 @@ class GoodToplistAdapter(val type: Int) :
             position: Int
         ) {
             // Null entries are skipped and leave the holder as it was.
-            val item = super.extractData(data) as String?
+            val item = castItem<String>(data)
             if (item == null) return
             holder.getView<CircleImageView>(R.id.imHead).loadWithPlaceholder(item)
             (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).marginStart =
@@ -170,7 +170,7 @@ class GoodToplistAdapter(val type: Int) :
             val vipTime = CacheManager.mmkv?.decodeString("VIP_TIME")
             // This is formatted as year-month-day so it can be compared as a string against the
             // cached VIP_TIME value.
-            val curTime = DateFormatter.format(System.currentTimeMillis(), DateFormatPattern.YYYY_MM_DD)
+            val curTime = DateUtils.format(System.currentTimeMillis(), DatePattern.YYYY_MM_DD)
             // The popup is offered only when the row at adapter position 15 (the 16th item)
             // becomes visible, the stored VIP_TIME string differs from today's date, and a
             // logged-in user has level 1 or lower.

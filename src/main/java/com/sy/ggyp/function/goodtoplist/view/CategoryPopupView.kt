@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import androidx.appcompat.widget.AppCompatTextView
-import app.shared.common.ui.base.adapter.BaseItemAdapter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.sy.ggyp.R
@@ -69,7 +69,7 @@ class CategoryPopupView(context: Context) : PartShadowPopupView(context) {
             item: DataType,
             position: Int
         ) {
-            var bindData = getItemData<CategoryBean>(item) ?:return
+            var bindData = castItem<CategoryBean>(item) ?:return
             var tvContent = holder.getView<AppCompatTextView>(R.id.tvContent)
             tvContent?.text = bindData.itemCateGoryName
             // The selected item uses #FF5831; all others use #333333.

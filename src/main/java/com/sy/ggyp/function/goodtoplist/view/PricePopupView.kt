@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import app.util.DecimalUtils
 import app.util.ToastUtil
-import app.shared.common.helper.PriceUtils
+import app.util.PriceFormatter
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.sy.ggyp.R
 import com.sy.ggyp.databinding.ViewPricePopupBinding
@@ -27,10 +27,10 @@ class PricePopupView(context: Context) : PartShadowPopupView(context) {
         var currentMinPrice = minprice ?:0
         var currentMaxPrice = maxPrice ?:0
         if (currentMinPrice > 0){
-            binding?.tvStartTime?.setText(PriceUtils.formatPrice(minprice).toString())
+            binding?.tvStartTime?.setText(PriceFormatter.formatPrice(minprice).toString())
         }
         if (currentMaxPrice > 0){
-            binding?.tvEndTime?.setText(PriceUtils.formatPrice(maxPrice).toString())
+            binding?.tvEndTime?.setText(PriceFormatter.formatPrice(maxPrice).toString())
         }
     }
     override fun onCreate() {

@@ -18,14 +18,14 @@ import com.sy.module_common_base.exposure.IExposureCallback
 import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setVisibleOrGone
 import shared.viewbinding.adapter.holder.getBinding
-import shared.app.base.core.config.rank.getRankIcons
+import app.ranking.RankingConfig
 import app.ui.span.PaddedImageSpan
 import app.user.UserManager
-import shared.app.base.util.image.loadAvatar
-import shared.app.base.util.text.setTextColorCompat
+import app.ui.image.loadTransformed
+import app.ui.text.setTextColorCompat
 import app.util.ToastUtil
-import shared.app.log.core.AppLogger
-import shared.app.track.EventTracker
+import lib.toolkit.common.helper.AppLogger
+import lib.toolkit.track.EventTracker
 
 /**
  * 榜单适配器
@@ -132,7 +132,7 @@ class GroupToplistAdapter(val tabname: String?) :
     override fun convert(holder: BaseViewHolder, item: GroupBean) {
         with(holder.getBinding(AdapterGroupItemBinding::bind)) {
             val userlevel: Int = UserManager.getUserLevelValue()
-            imhead.loadAvatar(item.avatar, dpToPx(2))
+            imhead.loadTransformed(item.avatar, dpToPx(2))
             //粉丝
             tvMember.text = "成员 ${item.fansNum}+"
             //跟团订单
@@ -166,7 +166,7 @@ class GroupToplistAdapter(val tabname: String?) :
             if (item.rank in 1..20) {
                 imTop.setVisibleOrGone(true)
                 // Ranks 1 to 20 map to icon indices 0 to 19, so rank 1 uses the first icon.
-                imTop.setBackgroundResource(getRankIcons()[item.rank!! - 1])
+                imTop.setBackgroundResource(RankingConfig.getRankIcons()[item.rank!! - 1])
             } else {
                 imTop.setVisibleOrGone(false)
             }

@@ -27,7 +27,7 @@ class GroupTopListModel : BaseVMViewModel(){
     /**
      * 请求圈子列表
      */
-    fun reqGroupList(map :  MutableMap<String, Any>,success: (ListData<GroupBean>?) -> Unit, endRequest: () ->  Unit ) {
+    fun reqGroupList(map :  MutableMap<String, Any?>,success: (ListData<GroupBean>?) -> Unit, endRequest: () ->  Unit ) {
         // endRequest is wired only through onEnd, so if getApiService() returns null neither
         // success nor endRequest runs and a caller waiting on endRequest is never released.
         getApiService()?.getRankingUsers(map)?.let {

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.sy.ggyp.function.grouplist.GroupTopListFragment
 import com.sy.ggyp.function.me.MeFragment
 import com.sy.ggyp.function.merchantbridge.MerchantbridgeFragment
-import f.t.c.h.AccountStore
+import core.storage.AccountStore
 
 class MainPagerAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fragment) {
 

@@ -1,8 +1,8 @@
 package com.sy.ggyp.function.main.viewmodel
 
-import app.network.api.response.onEnd
-import app.network.api.response.onSuccess
-import app.network.api.response.subscribeMain
+import app.response.onEnd
+import app.response.onSuccess
+import app.response.subscribeMain
 import app.util.ConfigStore
 import app.user.UserManager
 import com.sy.ggyp.base.BaseVMViewModel
@@ -28,14 +28,14 @@ class MainViewModel : BaseVMViewModel() {
     fun reqUserInfo(success: (e: UserBean?) -> Unit, endReq: () -> Unit) {
         // Without a token neither callback runs, so endReq is never called; MeFragment.req never
         // starts the spinner in that case.
-        if (UserManager.instance.userBean.token.isNullOrEmpty()) {
+        if (UserManager.getUserBean().token.isNullOrEmpty()) {
             return
         } else {
             getApiService()?.getUserInfo(mutableMapOf<String, Any>())?.subscribeMain {
                 onSuccess {
                     // The user is stored before the callback, so code reading UserManager inside
                     // success already sees the new data.
-                    UserManager.instance.saveUser(it)
+                    UserManager.saveUser(it)
                     success(it)
                 }.onEnd { endReq() }
             }
@@ -47,7 +47,7 @@ class MainViewModel : BaseVMViewModel() {
             onSuccess {
                 // A null config is neither stored nor passed on.
                 if (null != it) {
-                    ConfigStore.instance.saveConfig(configBean = it)
+                    ConfigStore.saveConfig(it)
                     success(it)
                 }
             }

@@ -12,11 +12,11 @@ import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.me.SettingActivity
 import com.sy.ggyp.function.upsellcode.UpSellCodeActivity
 import com.sy.module_common_base.extension.setVisibleOrGone
-import core.app.analytics.EventTracker
+import lib.toolkit.track.EventTracker
 import app.user.UserManager
 import app.ixvilin.dialog.IxviLinDialogs
 import app.util.ConfigStore
-import core.app.main.util.UrlOpener
+import app.share.WeChatShare
 
 class FootView : ConstraintLayout {
 
@@ -78,10 +78,10 @@ class FootView : ConstraintLayout {
                 .send()
 
             // Logged-out users are sent to login with argument 1 instead of the target.
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 val jumpMiniAppUrl = ConfigStore.loadConfig().jumpMiniAppUrl
                 var url = jumpMiniAppUrl?.inviteFriends
-                UrlOpener.open(activity, url.toString())
+                WeChatShare.openMiniProgram(activity, url.toString())
             } else {
                 LoginActivity.start(activity, 1)
             }
@@ -99,10 +99,10 @@ class FootView : ConstraintLayout {
                 .param("operation", "身份认证")
                 .send()
 
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 val jumpMiniAppUrl = ConfigStore.loadConfig().jumpMiniAppUrl
                 var url = jumpMiniAppUrl?.authentication
-                UrlOpener.open(activity, url.toString())
+                WeChatShare.openMiniProgram(activity, url.toString())
             } else {
                 LoginActivity.start(activity, 1)
             }
@@ -131,7 +131,7 @@ class FootView : ConstraintLayout {
                 .param("operation", "联系客服")
                 .send()
 
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 IxviLinDialogs().showAddServiceDialog(activity, 1)
 
             } else {

@@ -16,16 +16,16 @@ import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.vip.VipActivity
 import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
-import lib.extension.adapter.holder.bind
-import lib.toolkit.core.helper.ClipboardHelper
-import lib.toolkit.core.helper.time.DateFormatPattern
-import lib.toolkit.core.helper.time.formatDate
-import lib.toolkit.core.widget.recycler.adapter.BaseItemAdapter
+import shared.viewbinding.adapter.holder.getBinding
+import app.util.ClipboardHelper
+import app.util.DatePattern
+import app.util.formatTime
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 import lib.toolkit.track.EventTracker
 import app.user.UserManager
 import app.util.ConfigStore
-import lib.toolkit.base.util.JumpHelper
-import lib.toolkit.base.util.image.loadWithPlaceholder
+import app.share.WeChatShare
+import app.ui.image.loadWithPlaceholder
 
 class HeadView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -55,7 +55,7 @@ class HeadView(context: Context, attrs: AttributeSet?) :
      * listeners are cleared and upUi fills the rest.
      */
     private fun deafaultUi() {
-        if (UserManager.userBean.token.isNullOrEmpty()) {
+        if (UserManager.getUserBean().token.isNullOrEmpty()) {
             binding.tvName.text = "未登录"
             binding.tvCode.setVisibleOrGone(false)
             binding.tvCopy.setVisibleOrGone(false)
@@ -103,7 +103,7 @@ class HeadView(context: Context, attrs: AttributeSet?) :
             // Clicks are disabled for 500 ms so a double tap cannot open the login or VIP screen
             // twice.
             view.isClickable = false
-            EventTracker.get().event("click_appggbp_mine_button").put("operation", "查看VIP权益")
+            EventTracker.getInstance().event("click_appggbp_mine_button").put("operation", "查看VIP权益")
                 .track()
             if (!UserManager.isLoggedIn()) {
                 LoginActivity.start(activity, 1)
@@ -122,7 +122,7 @@ class HeadView(context: Context, attrs: AttributeSet?) :
             // The code starts at index 4 to skip the four-character prefix "呱呱码:" that upUi
             // writes. For example, "呱呱码:AB12" is read from the "A".
             if (text.length > 3) {
-                ClipboardHelper.copyText(activity, text.subSequence(4, text.length - 1).toString(), "复制成功")
+                ClipboardHelper.copy(activity, text.subSequence(4, text.length - 1).toString(), "复制成功")
             }
         }
         binding.recMenu.isFocusableInTouchMode = false
@@ -142,7 +142,7 @@ class HeadView(context: Context, attrs: AttributeSet?) :
         // A null level counts as 0. Levels 2 and up count as VIP and show the expiry date.
         if ((it.userLevel ?: 0) >= 2) {//是vip
             binding.tvVipStatus.text = "查看权益"
-            binding.tvVipDesc.text = "到期时间：${it.expireTime.formatDate(DateFormatPattern.YYYY_MM_DD)}"
+            binding.tvVipDesc.text = "到期时间：${it.expireTime.formatTime(DatePattern.YYYY_MM_DD)}"
         } else {
             binding.tvVipDesc.text = "开通VIP获取更多权益"
             binding.tvVipStatus.text = "去开通"
@@ -167,28 +167,28 @@ class HeadView(context: Context, attrs: AttributeSet?) :
             item: DataType,
             position: Int,
         ) {
-            val data: MenuBean = item.castItem() ?: return
-            holder.bind(AdapterMenuItemBinding::bind).run {
+            val data: MenuBean = castItem(item) ?: return
+            holder.getBinding(AdapterMenuItemBinding::bind).run {
                 // Every entry from createMenuList sets an icon, so the non-null assertion holds
                 // for that list.
                 im.setImageResource(data.menuResID!!)
                 tvMenu.text = data.menuName
                 root.setOnClickListener {
                     root.isClickable = false
-                    EventTracker.get().event("click_appggbp_mine_button")
+                    EventTracker.getInstance().event("click_appggbp_mine_button")
                         .put("operation", data.menuName.orEmpty()).track()
                     // Menu actions are chosen by display text, so every label here must match
                     // createMenuList exactly. A label with no match only tracks the click and
                     // re-enables the row.
                     when (data.menuName) {
                         "我的消息", "我的爆品", "关注的团长" -> {
-                            JumpHelper.openUrl(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.mine .toString())
+                            WeChatShare.openMiniProgram(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.mine .toString())
                         }
                         "发布需求" -> {
                             if (!UserManager.isLoggedIn()) {
                                 LoginActivity.start(activity, 1)
                             } else {
-                                JumpHelper.openUrl(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.myPublishedDemand.toString())
+                                WeChatShare.openMiniProgram(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.myPublishedDemand.toString())
                             }
                         }
                         "收藏的商品" -> {
@@ -197,7 +197,7 @@ class HeadView(context: Context, attrs: AttributeSet?) :
                             CollectActivity.start(context as Activity)
                         }
                         "呱呱学堂" -> {
-                            JumpHelper.openUrl(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.newcomerTutorial.toString())
+                            WeChatShare.openMiniProgram(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.newcomerTutorial.toString())
                         }
                     }
                     root.postDelayed({ root.isClickable = true }, 500)

@@ -12,15 +12,15 @@ import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.extension.setVisibleOrInvisible
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
-import app.binding.Binding
+import shared.viewbinding.adapter.holder.getBinding
 import app.ui.image.loadTransformed
 import app.ui.image.loadTransformedNoPlaceholder
 import app.ui.image.loadWithPlaceholder
 import app.role.RoleTags
-import app.util.PriceUtil
-import app.util.time.TimeFormats
-import app.util.time.formatTime
-import app.ui.adapter.BaseItemAdapter
+import app.util.PriceFormatter
+import app.util.DatePattern
+import app.util.formatTime
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 /**
  * Feed item for the merchant bridge list; LoadMoreModule supplies paging to the end of the list.
@@ -30,7 +30,7 @@ class MerchantBridge : BaseQuickAdapter<MerchantBridgeBean, BaseViewHolder>(R.la
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: MerchantBridgeBean) {
 
-        val bind = holder.Binding(BindingFactory)
+        val bind = holder.getBinding(BindingFactory)
         bind.tvName.text = item.nickname
         bind.tvTitle.text = item.title
         // The divider only turns invisible so it keeps its space, while the small item card below
@@ -40,10 +40,10 @@ class MerchantBridge : BaseQuickAdapter<MerchantBridgeBean, BaseViewHolder>(R.la
         bind.tvSmallTitle.text = item.itemTitle
         bind.imGood.loadTransformedNoPlaceholder(item.firstPicUrl, 4.dpToPx())
         // 销售价格处理
-        bind.tvPrice.text = PriceUtil.sToY(item.salePrice).toString()
+        bind.tvPrice.text = PriceFormatter.format(item.salePrice).toString()
         bind.imGoodSmall.loadTransformed(item.firstItemPicUrl, 4.dpToPx())
         // The label reads "deadline", but the value shown is refreshTime.
-        bind.tvTime.text = "截止时间：" + item.refreshTime.formatTime(TimeFormats.YYYY_MM_DD_HH_MM)
+        bind.tvTime.text = "截止时间：" + item.refreshTime.formatTime(DatePattern.YYYY_MM_DD_HH_MM)
 
         // 用户头像处理
         bind.imHead.loadWithPlaceholder(item.headPic)
@@ -53,7 +53,7 @@ class MerchantBridge : BaseQuickAdapter<MerchantBridgeBean, BaseViewHolder>(R.la
     }
 
     class TagRenderer : BaseItemAdapter() {
-        override fun <DataType> onBindItem(
+        override fun <DataType> convert(
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
@@ -61,7 +61,7 @@ class MerchantBridge : BaseQuickAdapter<MerchantBridgeBean, BaseViewHolder>(R.la
             position: Int,
         ) {
             // A null tag leaves the row's text from whatever it last showed.
-            val tag = castData(item) as String? ?: return
+            val tag = castItem<String>(item) ?: return
             holder.getView<AppCompatTextView>(R.id.tVtag).text = tag
         }
     }

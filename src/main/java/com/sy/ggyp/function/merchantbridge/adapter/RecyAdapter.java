@@ -11,7 +11,7 @@ import com.sy.ggyp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.ViewHolder> im
     public void onBindViewHolder(ViewHolder holder, int position) {
         // With 3 urls, position 7 maps to index 1. An empty list throws ArithmeticException here.
         int index = position % datas.size();
-        b.E(context)
-                .q(datas.get(index))
-                .k1(((ViewHolder) holder).img);
+        Glide.with(context)
+                .load(datas.get(index))
+                .into(((ViewHolder) holder).img);
         // The tag holds the raw position, not the wrapped index, so a listener must apply the
         // modulo itself.
         holder.itemView.setTag(position);

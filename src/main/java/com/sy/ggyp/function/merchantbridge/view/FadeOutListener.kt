@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 
 class FadeOutListener(private val view: View, private val avatar: LoopScrollAvatar) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // Clearing the listener stops later animations on this view from removing it again.
         // Transforms return to their defaults before removal. Removal shifts the remaining

@@ -9,18 +9,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.core.util.divide2Withoutfill
-import app.common.core.util.multiply2
+import app.util.divide2Withoutfill
+import app.util.multiply2
 import com.github.mikephil.charting.data.BarEntry
 import com.sy.ggyp.bean.GroupPageBean.PriceRangeBean
 import com.sy.ggyp.databinding.LayoutHistogramBinding
 import com.sy.module_common_base.extension.setVisibleOrGone
-import f.i.b.a.e.i_2
-import f.i.b.a.e.j_2
-import f.i.b.a.f.a
-import f.i.b.a.f.b
-import f.i.b.a.f.e_2
-import f.i.b.a.h.l_2
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * 直方图
@@ -53,20 +53,20 @@ class HistogramView @JvmOverloads constructor(
         binding ?: return
 
         // 每一个BarDataSet代表一标签
-        val barDataSet: e_2<BarEntry> = b(
+        val barDataSet: BarDataSet = BarDataSet(
             yDataList, "颜色表示的意义"
         )
 
         // 设置颜色值
-        barDataSet.B1(Color.parseColor("#FF866A"))
+        barDataSet.setColor(Color.parseColor("#FF866A"))
 
-        barDataSet.c1(false)
-        val dataSetList = mutableListOf<e_2<BarEntry>>()
+        barDataSet.setDrawValues(false)
+        val dataSetList = mutableListOf<BarDataSet>()
         dataSetList.add(barDataSet)
 
 
-        val data: a = a(dataSetList)
-        data.T(0.3f)
+        val data: BarData = BarData(dataSetList)
+        data.setBarWidth(0.3f)
 
         binding!!.barChartSector.data = data
 
@@ -121,7 +121,7 @@ class HistogramView @JvmOverloads constructor(
     private fun initAnimY() {
         binding ?: return
 
-        binding?.barChartSector?.m(500)
+        binding?.barChartSector?.animateY(500)
     }
 
     /**
@@ -133,7 +133,7 @@ class HistogramView @JvmOverloads constructor(
 
         val barChart = binding!!.barChartSector
 
-        barChart.description.g(false)
+        barChart.description.setEnabled(false)
         // if more than 20 entries are displayed in the chart, no values will be
         // drawn
         barChart.setMaxVisibleValueCount(20)
@@ -162,20 +162,20 @@ class HistogramView @JvmOverloads constructor(
     private fun initXAxisProperty() {
         binding ?: return
 
-        val xAxis: i_2 = binding!!.barChartSector.xAxis
-        xAxis.A0(i_2.a.BOTTOM)
-        xAxis.a0(1f)
-        xAxis.Y(Color.parseColor("#EbEbEb"))
-        xAxis.g0(false)
-        xAxis.h0(false)
-        xAxis.i(10f)
+        val xAxis: XAxis = binding!!.barChartSector.xAxis
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setAxisLineWidth(1f)
+        xAxis.setAxisLineColor(Color.parseColor("#EbEbEb"))
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setTextSize(10f)
         // Reads xLiableList, so encapsulateData has to run before this.
-        xAxis.q0(xLiableList.size)
+        xAxis.setLabelCount(xLiableList.size)
 
-        xAxis.l(5f)
-        xAxis.h(Color.parseColor("#999999"))
-        xAxis.u0( object : l_2() {
-            override fun h(value: Float): String {
+        xAxis.setYOffset(5f)
+        xAxis.setTextColor(Color.parseColor("#999999"))
+        xAxis.setValueFormatter( object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 // value为x轴的索引值
                 return if(value>=0){
                     // toInt() truncates, so 1.7 picks label 1. Negative values get an empty label.
@@ -193,49 +193,49 @@ class HistogramView @JvmOverloads constructor(
     private fun initLeftYAxisProperty() {
         binding ?: return
 
-        val leftYAxis: j_2 = binding!!.barChartSector.axisLeft
+        val leftYAxis: YAxis = binding!!.barChartSector.axisLeft
 
-        leftYAxis.e0(0f)
-        leftYAxis.h0(true)
-        leftYAxis.o0(
+        leftYAxis.setAxisMinimum(0f)
+        leftYAxis.setDrawGridLines(true)
+        leftYAxis.setGridDashedLine(
             DashPathEffect(
                 floatArrayOf(10f, 10f, 10f, 10f), 0f
             )
         )
-        leftYAxis.n0(Color.parseColor("#EbEbEb"))
-        leftYAxis.p0(1f)
+        leftYAxis.setGridColor(Color.parseColor("#EbEbEb"))
+        leftYAxis.setGridLineWidth(1f)
 
 
 
 
 
 
-        leftYAxis.g0(true)
-        leftYAxis.a0(1f)
-        leftYAxis.N0(true)
-        leftYAxis.k(8f)
+        leftYAxis.setDrawAxisLine(true)
+        leftYAxis.setAxisLineWidth(1f)
+        leftYAxis.setDrawZeroLine(true)
+        leftYAxis.setXOffset(8f)
 
-        leftYAxis.Y0(1f)
-        leftYAxis.X0(Color.parseColor("#EbEbEb"))
+        leftYAxis.setZeroLineWidth(1f)
+        leftYAxis.setZeroLineColor(Color.parseColor("#EbEbEb"))
 
-        leftYAxis.Y(Color.parseColor("#EbEbEb"))
-        leftYAxis.g(true)
-        leftYAxis.k0(true)
+        leftYAxis.setAxisLineColor(Color.parseColor("#EbEbEb"))
+        leftYAxis.setEnabled(true)
+        leftYAxis.setDrawLabels(true)
 
-        leftYAxis.l0(10f)  // 相邻Y轴标签间隔
+        leftYAxis.setGranularity(10f)  // 相邻Y轴标签间隔
 
         // maxYData is kept when it is a multiple of 10 and raised by 10 otherwise: 40 stays 40, 37
         // becomes 47.
-        leftYAxis.c0((if(maxYData%10==0L){
+        leftYAxis.setAxisMaximum((if(maxYData%10==0L){
             maxYData
         } else{
             maxYData+10
         }).toFloat())
 
-        leftYAxis.i(10f)
+        leftYAxis.setTextSize(10f)
 
-        leftYAxis.h(Color.parseColor("#999999"))
-        leftYAxis.u0(PercentFormatter())
+        leftYAxis.setTextColor(Color.parseColor("#999999"))
+        leftYAxis.setValueFormatter(PercentFormatter())
     }
 
     /**
@@ -244,8 +244,8 @@ class HistogramView @JvmOverloads constructor(
     private fun initRightYAxisProperty() {
         binding ?: return
 
-        val rightYAxis: f.i.b.a.e.b = binding!!.barChartSector.axisRight
-        rightYAxis.g(false)
+        val rightYAxis: YAxis = binding!!.barChartSector.axisRight
+        rightYAxis.setEnabled(false)
     }
 
 
@@ -256,16 +256,16 @@ class HistogramView @JvmOverloads constructor(
     private fun initLegend() {
         binding ?: return
 
-        val legend: f.i.b.a.e.e_2 = binding!!.barChartSector.legend
-        legend.g(false)
-        legend.T(f.i.b.a.e.e_2.c_2.CIRCLE)
-        legend.Y(f.i.b.a.e.e_2.d_2.LEFT)
-        legend.c0(f.i.b.a.e.e_2.f_2.BOTTOM)
-        legend.a0(f.i.b.a.e.e_2.e_3.HORIZONTAL)
-        legend.e0(10f)
-        legend.f0(10f)
-        legend.W(7f)
-        legend.i(10f)
+        val legend: Legend = binding!!.barChartSector.legend
+        legend.setEnabled(false)
+        legend.setForm(Legend.LegendForm.CIRCLE)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT)
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL)
+        legend.setXEntrySpace(10f)
+        legend.setYEntrySpace(10f)
+        legend.setFormSize(7f)
+        legend.setTextSize(10f)
     }
 
 

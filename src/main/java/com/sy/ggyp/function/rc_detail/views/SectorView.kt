@@ -12,12 +12,10 @@ import com.github.mikephil.charting.data.PieEntry
 import com.sy.ggyp.bean.CategoryBean
 import com.sy.ggyp.databinding.LayoutSectorBinding
 import com.sy.module_common_base.extension.setVisibleOrGone
-import f.i.b.a.f.k
-import f.i.b.a.f.r
-import f.i.b.a.f.s
-import f.i.b.a.h.j_2
-import f.i.b.a.j.b.i_2
-import f.i.b.a.p.a
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.formatter.PercentFormatter
+import com.github.mikephil.charting.utils.ColorTemplate
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -52,39 +50,39 @@ class SectorView @JvmOverloads constructor(
         binding ?: return
 
         // 每一个PieDataSet代表一标签
-        val pieDataSet: s = s(
+        val pieDataSet: PieDataSet = PieDataSet(
             yDataList, "主营类目数据"
         )
 
-        pieDataSet.W1(2f)
-        pieDataSet.V1(5f)
+        pieDataSet.setSliceSpace(2f)
+        pieDataSet.setSelectionShift(5f)
 
         // 设置多个颜色表示多个类目的占比
-        pieDataSet.A1(getColors())
+        pieDataSet.setColors(getColors())
 
         // 设置滑块突出出来的距离
-        pieDataSet.a2(100f)
+        pieDataSet.setValueLinePart1OffsetPercentage(100f)
 
-        pieDataSet.Z1(0.3f)
-        pieDataSet.b2(0.5f)
+        pieDataSet.setValueLinePart1Length(0.3f)
+        pieDataSet.setValueLinePart2Length(0.5f)
 
-        pieDataSet.d2(1f)
-        pieDataSet.Y1(Color.parseColor("#d8d8d8"))
+        pieDataSet.setValueLineWidth(1f)
+        pieDataSet.setValueLineColor(Color.parseColor("#d8d8d8"))
 
-        pieDataSet.f2(f.i.b.a.f.s.a.OUTSIDE_SLICE)
-
-
-        pieDataSet.X1(true)
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
 
 
-        val data: k<i_2> = r(pieDataSet)
+        pieDataSet.setUsingSliceColorAsValueLineColor(true)
 
 
-        data.L(object : j_2() {
-            override fun i(f1: Float, pieEntry: PieEntry): String {
+        val data: PieData = PieData(pieDataSet)
+
+
+        data.setValueFormatter(object : PercentFormatter() {
+            override fun getPieLabel(f1: Float, pieEntry: PieEntry): String {
                 // Falls back to false when binding is null, and the value is then formatted
                 // through the other branch.
-                val showPercent = binding?.barPieChart?.p0()?:false
+                val showPercent = binding?.barPieChart?.isUsePercentValuesEnabled()?:false
 
                 return if(showPercent){
                    // setUsePercentValues(true) in initSector makes f1 a percentage, so slices
@@ -94,23 +92,23 @@ class SectorView @JvmOverloads constructor(
                        ""
                    } else{
                        val percentString = "${DecimalFormat("#.#").format(f1)} %"
-                       val labelString = "${pieEntry.l()}"
+                       val labelString = "${pieEntry.label}"
                        "${labelString}${percentString}"
                    }
                 } else{
                    // 使用父类的数值格式
-                   this.a.format(f1.toDouble())
+                   this.mFormat.format(f1.toDouble())
                 }
             }
         })
 
 
-        data.O(11f)
-        data.M(Color.parseColor("#777777"))
+        data.setValueTextSize(11f)
+        data.setValueTextColor(Color.parseColor("#777777"))
 
         binding!!.barPieChart.data = data
 
-        binding!!.barPieChart.G(null)
+        binding!!.barPieChart.highlightValues(null)
 
 
         binding!!.barPieChart.invalidate()
@@ -140,22 +138,22 @@ class SectorView @JvmOverloads constructor(
 
         // The colours are appended group by group, so the order of these loops is the order of the
         // colour list.
-        for (c in a.g)
+        for (c in ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c)
 
-        for (c in a.d)
+        for (c in ColorTemplate.JOYFUL_COLORS)
             colors.add(c)
 
-        for (c in a.f)
+        for (c in ColorTemplate.COLORFUL_COLORS)
             colors.add(c)
 
-        for (c in a.c)
+        for (c in ColorTemplate.LIBERTY_COLORS)
             colors.add(c)
 
-        for (c in a.e)
+        for (c in ColorTemplate.PASTEL_COLORS)
             colors.add(c)
 
-        colors.add(a.d())
+        colors.add(ColorTemplate.getHoloBlue())
         return colors
     }
 
@@ -170,13 +168,13 @@ class SectorView @JvmOverloads constructor(
 
         val pieChart = binding!!.barPieChart
 
-        pieChart.description.g(false)
+        pieChart.description.setEnabled(false)
 
         // 设置饼图是否使用百分比数值
         pieChart.setUsePercentValues(true)
 
 
-        pieChart.U(0f, 10f, 0f, 10f)
+        pieChart.setExtraOffsets(0f, 10f, 0f, 10f)
         pieChart.setDragDecelerationFrictionCoef(0.95f)
 
         pieChart.setDrawHoleEnabled(true)
@@ -193,10 +191,10 @@ class SectorView @JvmOverloads constructor(
         pieChart.setDrawEntryLabels(false)
 
 
-        pieChart.j(500, 500)
+        pieChart.animateXY(500, 500)
 
         val l = pieChart.legend
-        l.g(false)
+        l.setEnabled(false)
 
     }
 

@@ -6,7 +6,7 @@ import app.chart.bar.RoundedBarRenderer
 import com.github.mikephil.charting.charts.BarChart
 
 /**
- * A BarChart whose only change is the renderer assigned in H.
+ * A BarChart whose only change is the renderer assigned in init.
  */
 class SuddleBarChart :BarChart {
     constructor(context: Context?) : super(context)
@@ -17,10 +17,10 @@ class SuddleBarChart :BarChart {
         defStyle
     )
 
-    override fun H() {
-        super.H()
-        // This is assigned after super.H(), so it is the value of r left when the method returns.
-        r = RoundedBarRenderer(this, u, t)
+    override fun init() {
+        super.init()
+        // This is assigned after super.init(), so it is the renderer left when the method returns.
+        mRenderer = RoundedBarRenderer(this, mAnimator, mViewPortHandler)
     }
 
 }

@@ -11,7 +11,7 @@ import com.sy.ggyp.function.search.view.HintView
 class HintClickListener(val view :View,val adapter: SearchGrouptAdapter,val binding: AdapterSearchGroupItemBinding): View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        (XPopup.Builder(adapter.context).F(binding.imQue).S(false).Z(true)
+        (XPopup.Builder(adapter.context).atView(binding.imQue).hasShadowBg(false).isDestroyOnDismiss(true)
             .asCustom(HintView(adapter.context) ) as HintView).show()
         view.postDelayed(HintResetRunnable(view),500)
     }

@@ -16,13 +16,13 @@ import com.sy.module_common_base.extension.setTextWithLeftIcon
 import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 import app.user.UserManager
-import shared.app.base.util.image.loadRounded
-import shared.app.base.util.image.loadWithPlaceholder
-import shared.app.base.util.NumberFormatUtil
+import app.ui.image.loadTransformed
+import app.ui.image.loadWithPlaceholder
+import app.util.CountFormatter
 import de.hdodenhof.circleimageview.CircleImageView
-import shared.ext.binding.holder.getBinding
-import shared.app.common.format.PriceFormatter
-import shared.app.common.view.recycler.binder.BaseItemAdapter
+import shared.viewbinding.adapter.holder.getBinding
+import app.util.PriceFormatter
+import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 class SearchGoodAdapter(val type: Int) :
     BaseQuickAdapter<GoodDetailBean, BaseViewHolder>(R.layout.adapter_goodtoplist_item),
@@ -35,8 +35,7 @@ class SearchGoodAdapter(val type: Int) :
             true -> {
                 binding.tvTag.setVisibleOrGone(true)
 
-                setTextWithLeftIcon(
-                    binding.tvTag,
+                binding.tvTag.setTextWithLeftIcon(
                     "新上榜",
                     R.color.color_ffffff,
                     null,
@@ -50,8 +49,7 @@ class SearchGoodAdapter(val type: Int) :
                 binding.tvTag.setVisibleOrGone((item.soldNumChange ?: 0L) > 0L)
 
                 if ((item.soldNumChange ?: 0L) > 0L) {
-                    setTextWithLeftIcon(
-                        binding.tvTag,
+                    binding.tvTag.setTextWithLeftIcon(
                         "销量${item.soldNumChange}",
                         R.color.color_38BA65,
                         R.mipmap.shangshen,
@@ -64,14 +62,14 @@ class SearchGoodAdapter(val type: Int) :
 
 
         binding.tvTitle.text = item.goodsName
-        loadWithPlaceholder(binding.imHead, item.avatar)
+        binding.imHead.loadWithPlaceholder(item.avatar)
         binding.tvPrice.text = PriceFormatter.formatPrice(item.minPrice).toString()
         binding.tvName.text = item.nickname
-        loadRounded(binding.imGood, item.goodsCover, dpToPx(8))
+        binding.imGood.loadTransformed(item.goodsCover, dpToPx(8))
 
         // Type 0 shows participateCount, and every other type shows soldNum.
         val num = if (type == 0) item.participateCount else item.soldNum
-        binding.tvWithGroupNum.text = "跟团人次${NumberFormatUtil.formatCount(num)}"
+        binding.tvWithGroupNum.text = "跟团人次${CountFormatter.formatCount(num)}"
         binding.imHint.setVisibleOrGone(item.newlyAdded == 1 && type == 4)
         binding.tvTime.setVisibleOrGone(false)
         binding.imTop.setVisibleOrGone(false)
@@ -105,7 +103,7 @@ class SearchGoodAdapter(val type: Int) :
 
     class HeadPicBinder : BaseItemAdapter() {
 
-        override fun <DataType> bindItem(
+        override fun <DataType> convert(
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
@@ -113,8 +111,8 @@ class SearchGoodAdapter(val type: Int) :
             position: Int
         ) {
             // Null or non-String items are skipped.
-            val s = castData(item) as String? ?: return
-            loadWithPlaceholder(holder.getView<CircleImageView>(R.id.imHead), s)
+            val s = castItem<String>(item) ?: return
+            holder.getView<CircleImageView>(R.id.imHead).loadWithPlaceholder(s)
 
             val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             // Avatars after the first overlap by 3 dp. Position 0 is set back to 0 because

@@ -6,9 +6,9 @@ import android.text.SpannableStringBuilder
 import app.ranking.RankingConfig
 import app.ui.span.PaddedImageSpan
 import app.user.UserManager
-import app.common.base.util.image.loadWithCorners
-import app.common.base.util.text.setTextColorCompat
-import app.ktx.viewbinding.holder.bind
+import app.ui.image.loadTransformed
+import app.ui.text.setTextColorCompat
+import shared.viewbinding.adapter.holder.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,9 +25,9 @@ import com.sy.module_common_base.extension.setVisibleOrGone
 class SearchGrouptAdapter(val tabname :String?) : BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layout.adapter_search_group_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: GroupBean) {
-        val binding = holder.bind(BindFunction)
+        val binding = holder.getBinding(BindFunction)
         var curUserLevel = UserManager.getUserLevelValue()
-        binding.imhead.loadWithCorners(item.avatar,2.dpToPx())
+        binding.imhead.loadTransformed(item.avatar,2.dpToPx())
         binding.tvMember.text = "成员 ${item.fansNum}+"
         binding.tvWithGroupNum.text = "跟团人次 ${item.orderNum}+"
         binding.tvGroupName.text = item.nickname

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.search.SearchHistory
-import app.utils.ImeUtils
+import app.ui.util.KeyboardUtils
 import com.sy.ggyp.databinding.ViewEtSearchBinding
 import com.sy.module_common_base.extension.setVisibleOrGone
 
@@ -49,7 +49,7 @@ class EtSearchView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                 // reported.
                 if (view.text.toString().isNotEmpty()) {
                     if (context is Activity) {
-                        ImeUtils.helper.hide(context)
+                        KeyboardUtils.hideSoftInput(context)
                     }
                     // Saved before the callback, so a callback that refreshes the tags sees this
                     // keyword.

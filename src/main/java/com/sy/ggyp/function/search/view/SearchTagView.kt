@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.search.SearchHistory
 import app.tagflow.TagAdapter
-import app.utils.CacheManager
+import core.storage.CacheManager
 import com.sy.ggyp.databinding.ViewSearchTagBinding
 import com.sy.ggyp.view.tag_flow.FlowLayoutAdapter
 import com.sy.ggyp.view.tag_flow.TagFlowLayout
@@ -41,7 +41,7 @@ class SearchTagView (context: Context, attrs: AttributeSet?) : ConstraintLayout(
             3 -> TAG_GROUP_KEY
             else -> return
         }
-        val mmkv = CacheManager.instance.mmkv() ?: return
+        val mmkv = CacheManager.mmkv() ?: return
         mmkv.remove(key)
     }
 

@@ -1,9 +1,9 @@
 package com.sy.ggyp.function.upsellcode.adapter
 
 import android.graphics.Color
-import app.ui.image.loadRoundImage
-import base.utils.time.TimeFormat
-import base.utils.time.TimeUtils
+import app.ui.image.loadTransformed
+import app.util.DatePattern
+import app.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,9 +11,9 @@ import com.sy.ggyp.R
 import com.sy.ggyp.bean.UpRecordBean
 import com.sy.ggyp.databinding.AdapterUpRecordItemBinding
 import com.sy.module_common_base.extension.dpToPx
-import ext.binding.viewBinding
-import f.n.b.b
-import f.n.b.i.g_2
+import shared.viewbinding.adapter.holder.getBinding
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 class UpRecordAdapter :
     BaseQuickAdapter<UpRecordBean, BaseViewHolder>(R.layout.adapter_up_record_item),
@@ -22,12 +22,12 @@ class UpRecordAdapter :
      * Runs for every bind, including recycled holders, so each view below is reset from this item.
      */
     override fun convert(holder: BaseViewHolder, item: UpRecordBean) {
-        val binding = holder.viewBinding(AdapterUpRecordItemBinding::bind)
+        val binding = holder.getBinding(AdapterUpRecordItemBinding::bind)
         binding.tvName.text = item.groupName
         binding.tvTime.text =
-            "上传时间: ${TimeUtils.formatTime(item.createTime, TimeFormat.YYYY_MM_DD_HH_MM)}"
+            "上传时间: ${DateUtils.format(item.createTime, DatePattern.YYYY_MM_DD_HH_MM)}"
         val imgCode = binding.imCode
-        imgCode.loadRoundImage(item.assistSellCode, dpToPx(6))
+        imgCode.loadTransformed(item.assistSellCode, dpToPx(6))
         // A status other than 1, 2 or 3 sets nothing, so the text and colour stay as they were on
         // this holder before.
         when (item.auditStatus) {
@@ -53,7 +53,7 @@ class UpRecordAdapter :
         imgCode.setOnClickListener {
             // Blocked for 500 ms so a rapid second tap cannot open a second viewer.
             imgCode.isClickable = false
-            b.b_2(context).u(binding.imCode, item.assistSellCode, g_2()).show()
+            XPopup.Builder(context).asImageViewer(binding.imCode, item.assistSellCode, SmartGlideImageLoader()).show()
             imgCode.postDelayed({
                 imgCode.isClickable = true
             }, 500)

@@ -15,7 +15,7 @@ class SellCodeViewModel : BaseVMViewModel() {
     /**
      * If apiService is null, no request is made and neither callback nor loading runs.
      */
-    fun reqAdd(map: Map<String?, Any?>, success: () -> Unit) {
+    fun reqAdd(map: Map<String, Any?>, success: () -> Unit) {
         apiService?.addSellCodeUpload(map)?.apply {
             subscribeIoMain(
                 ApiObservable<Any>().onStart { showLoading() }.onSuccess { success.invoke() }.onEnd { hideLoading() }
@@ -27,7 +27,7 @@ class SellCodeViewModel : BaseVMViewModel() {
         val map = mutableMapOf<String, Any?>()
         map["keywords"] = keywords
         // True when the token is null or empty: no request is sent and success is never called.
-        if (UserManager.getUser().token?.isEmpty() != false) {
+        if (UserManager.getUserBean().token?.isEmpty() != false) {
             return
         }
         apiService?.queryThirdUsers(map)?.apply {

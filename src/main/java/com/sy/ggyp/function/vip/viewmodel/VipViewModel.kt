@@ -2,10 +2,10 @@ package com.sy.ggyp.function.vip.viewmodel
 
 import app.user.UserManager
 import app.response.ApiObservable
-import app.net.rx.response.onEnd
-import app.net.rx.response.onStart
-import app.net.rx.response.onSuccess
-import app.net.rx.response.subscribeIoMain
+import app.response.onEnd
+import app.response.onStart
+import app.response.onSuccess
+import app.response.subscribeIoMain
 import com.sy.ggyp.base.BaseVMViewModel
 import com.sy.ggyp.bean.PayInfoBean
 import com.sy.ggyp.bean.UserBean

@@ -1,0 +1,85 @@
+package com.sy.ggyp.host
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** What the screen shows: every window (activity and dialogs), their visible texts, a picture of them. */
+object Screen {
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).filter { it.isShown }
+    }
+
+    fun views(): List<View> = roots().flatMap { collect(it) }
+
+    private fun collect(v: View): List<View> =
+        if (!v.isShown) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { collect(v.getChildAt(it)) } else emptyList()
+
+    fun texts(): List<String> =
+        views().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    /** Clicks the visible view that shows [text] (the topmost window first). */
+    fun click(text: String) {
+        val view = roots().reversed().flatMap { collect(it) }.filterIsInstance<TextView>()
+            .firstOrNull { it.text.toString().trim() == text } ?: error("no visible \"$text\" in ${texts()}")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Runs the main looper until the network answers have arrived and nothing is left to run. */
+    fun settle(quietMs: Long = 300, maxMs: Long = 10_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            if (!looper.isIdle) {
+                looper.idle()
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince > quietMs) {
+                return
+            }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Waits until [done] holds, running the main looper meanwhile. */
+    fun waitFor(maxMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + maxMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows ${texts()}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    fun snapshot(file: File) {
+        val roots = roots()
+        val width = roots.maxOf { it.width }.coerceAtLeast(1)
+        val height = roots.maxOf { it.height }.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots.forEachIndexed { i, root ->
+            if (i > 0) canvas.drawColor(Color.argb(100, 0, 0, 0))
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x (not served): a tap on a data row.
+package com.chad.library.adapter.base.listener
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+fun interface OnItemClickListener {
+    /** [position] indexes the adapter's data (header rows not counted). */
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+}
