@@ -86,7 +86,8 @@ class BackendServer private constructor(seed: JsonObject) {
         val level: Int get() = user?.let { levelOf(it) } ?: 0
     }
 
-    private val config = seed["config"].asJsonObject
+    /** What app/config answers; a test may change it (versions, showMobileLogin). */
+    val config: JsonObject = seed["config"].asJsonObject
     private val pay = seed["pay"].asJsonObject
     private val categories = seed["categories"].asJsonArray.map { it.asString }
     private val caps = seed["caps"].asJsonObject
@@ -107,14 +108,19 @@ class BackendServer private constructor(seed: JsonObject) {
     init {
         seed["users"].asJsonArray.map { it.asJsonObject }.forEach {
             users[it["id"].asString] = User(
-                it["id"].asString, it["nickname"].asString, null, it.opt("mobile"), it.opt("password"), null,
-                it["userLevel"].asInt, it.optInt("credentialsType"), it.optInt("auditStatus")
+                it["id"].asString, it["nickname"].asString, null, it.opt("mobile"), it.opt("password"), it.opt("openId"),
+                it["userLevel"].asInt, it.optInt("credentialsType"), it.optInt("auditStatus"),
+                it.optInt("vipDays")?.let { days -> now() + days * DAY }
             )
         }
         seedGoodsAndGroups(seed)
         val start = now()
         seed["sellCodes"].asJsonArray.map { it.asJsonObject }.forEach {
-            uploads += Upload(newId(), it["ownerId"].asString, it["groupName"].asString, it["assistSellCode"].asString, start)
+            // The seeded codes are images on this server, as uploaded ones are
+            val key = "seed/" + it["assistSellCode"].asString.substringAfterLast('/')
+            files[key] = miniProgramCode(it["assistSellCode"].asString)
+            val url = "http://127.0.0.1:${http.address.port}/oss/$key"
+            uploads += Upload(newId(), it["ownerId"].asString, it["groupName"].asString, url, start)
                 .apply { auditStatus = 2 }
         }
         seed["demands"].asJsonArray.map { it.asJsonObject }.forEach {
@@ -139,7 +145,7 @@ class BackendServer private constructor(seed: JsonObject) {
         }
         fun addGroup(page: JsonObject, categoryNames: List<String>, seeded: JsonObject? = null) {
             val extra = seeded ?: groupSeeds[page["id"].asString]?.asJsonObject ?: JsonObject()
-            listOf("orderNum", "fansNum", "address").forEach { k -> extra[k]?.let { page.add(k, it) } }
+            listOf("orderNum", "fansNum", "address", "thirdPlatformType").forEach { k -> extra[k]?.let { page.add(k, it) } }
             val certified = extra["credentialsStatus"]?.asInt ?: 0
             page.addProperty("credentialsStatus", certified)
             if (page["thirdPlatformType"] == null) page.addProperty("thirdPlatformType", KTT)
@@ -289,7 +295,7 @@ class BackendServer private constructor(seed: JsonObject) {
             true
         },
         "demand/list" to { c ->
-            val bit = c.int("demandType")?.let { listOf(1, 2, 4).getOrNull(it - 1) }
+            val bit = c.int("demandType")?.takeIf { it > 0 }
             val self = if (c.int("lookSelf") == 1) c.user().id else null
             val rows = demands.map { it.detail }
                 .filter { bit == null || it["demandType"].asInt and bit != 0 }
@@ -314,9 +320,10 @@ class BackendServer private constructor(seed: JsonObject) {
             }
         },
         "app/share/wechat" to { c ->
-            val item = items.firstOrNull { it.id == c.str("itemId") } ?: throw ApiError(404, "商品不存在")
+            val platform = if (c.str("shareScene") == "COMMUNITY_ITEM_DETAIL") ZHZG else KTT
+            val item = items.firstOrNull { it.platform == platform && it.id == c.str("itemId") } ?: throw ApiError(404, "商品不存在")
             val page = config["miniPath"].asString
-            val scene = "i=${item.id}" + (c.user?.let { "&u=${it.id}" } ?: "")
+            val scene = "i=${item.id}&p=$platform" + (c.user?.let { "&u=${it.id}" } ?: "")
             mapOf("page" to page, "scene" to scene, "cardPath" to "$page?$scene", "picUrl" to item.json["goodsCover"].asString)
         },
         "wx/ma/createQrcode" to { c ->
@@ -340,6 +347,7 @@ class BackendServer private constructor(seed: JsonObject) {
         try {
             val path = exchange.requestURI.path
             if (path.startsWith("/oss/")) return file(exchange, path.removePrefix("/oss/"))
+            if (path == "/h5/bridge.html") return send(exchange, 200, BRIDGE_PAGE.toByteArray(), "text/html; charset=utf-8")
             val route = routes.keys.firstOrNull { path.endsWith("/$it") }
                 ?: return send(exchange, 404, "no such endpoint".toByteArray(), "text/plain")
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -398,7 +406,7 @@ class BackendServer private constructor(seed: JsonObject) {
     private fun wechatLogin(code: String): Any {
         val existing = users.values.firstOrNull { it.openId == code }
         val user = existing
-            ?: User(newId(), "微信用户${code.takeLast(4)}", null, null, null, code, 1, null, null, firstRegister = true)
+            ?: User(newId(), "微信用户${code.takeLast(4)}", "https://thirdwx.qlogo.example/$code/132", null, null, code, 1, null, null, firstRegister = true)
         users[user.id] = user
         val bean = userBean(user, login(user))
         user.firstRegister = false
@@ -536,7 +544,10 @@ class BackendServer private constructor(seed: JsonObject) {
     private fun sellCode(c: Call): Any {
         val user = c.user()
         val group = groups.firstOrNull { it.id == c.str("thirdUserId") }
-        if (c.str("thirdPlatformName") != KTT || group == null) throw ApiError(50012, "该团长暂未开通帮卖")
+        // A leader of another platform has no ktt help-sell
+        if (c.str("thirdPlatformName") != KTT || group == null || group.page["thirdPlatformType"]?.asString != KTT) {
+            throw ApiError(50012, "该团长暂未开通帮卖")
+        }
         val code = uploads.filter { it.groupName == group.nickname && it.auditStatus == 2 }
             .maxByOrNull { it.createTime } ?: throw ApiError(50011, "该团长暂无帮卖码，请联系客服")
         val quota = caps["sellCodes"].asJsonArray[c.level].asInt
@@ -689,6 +700,11 @@ class BackendServer private constructor(seed: JsonObject) {
         private const val DAY = 24 * HOUR
         private const val TOKEN_DAYS = 30
         private const val JSON = "application/json; charset=utf-8"
+
+        /** A local H5 page for the web screens: it asks the app's bridge ("haha") for its config and shows the answer. */
+        const val BRIDGE_PAGE = """<!DOCTYPE html><html><head><meta charset="utf-8"><title>桥接</title></head><body><p id="out"></p>
+<script>window.FXJSBridge = { invokeCallbackHandler: function (id, data) { document.getElementById('out').textContent = data } };
+haha.invokeHandler('getH5Config', '', 1);</script></body></html>"""
         private val ZONE = ZoneId.of("Asia/Shanghai")
 
         /** Starts on a free port; the seed is read from the classpath, else from stubs/backend/seed.json. */

@@ -49,7 +49,7 @@ class ShareHelper {
     private var viewModel: ShareViewModel? = null
     private var activity: FragmentActivity? = null
     private var title: String? = null
-    private var params: MutableMap<String, Any> ? = null
+    private var params: Map<String, Any?> ? = null
     private var bitmap: Bitmap? = null
     val handler = Handler(android.os.Looper.getMainLooper())
     /**
@@ -71,7 +71,7 @@ class ShareHelper {
         this.title = title
         return this
     }
-    fun withParams(paramsMap: MutableMap<String, Any>):ShareHelper{
+    fun withParams(paramsMap: Map<String, Any?>):ShareHelper{
         this.params = paramsMap
         return this
     }

@@ -84,23 +84,19 @@ public class ImageSaver {
         callback.onResult(result);
     }
 
-    /**
-     * If opening the output stream throws FileNotFoundException, the callback is never invoked;
-     * only the stack trace is printed.
-     */
     public static void saveBitmapToMediaStore(Bitmap bitmap, SaveCallback callback) {
         // 在API 29+中使用MediaStore API
         Uri uri = App.instance.getContentResolver().insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-        try {
-            OutputStream outputStream = App.instance.getContentResolver().
-                    openOutputStream(uri, "rw");
+        boolean result = false;
+        try (OutputStream outputStream = App.instance.getContentResolver().
+                    openOutputStream(uri, "rw")) {
             // PNG is lossless, so the quality value 90 has no effect.
-            boolean result = bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
-            callback.onResult(result);
-        } catch (FileNotFoundException e) {
+            result = bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+        } catch (Exception e) {
             e.printStackTrace();
         }
+        callback.onResult(result);
     }
 
     public static Bitmap captureView(View view) {

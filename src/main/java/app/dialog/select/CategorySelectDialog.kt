@@ -28,7 +28,7 @@ class CategorySelectDialog {
         // objects as in list.
         val realDataList = mutableListOf<CategoryBean>().apply {
             list?.forEach {
-                if (!it.getItemCateGoryName().equals("全部分类")) {
+                if (!it.itemCateGoryName.equals("全部分类")) {
                     this.add(it)
                 }
             }
@@ -61,7 +61,7 @@ class CategorySelectDialog {
                 }
                 val arrowItemTvContent = helper.getView<AppCompatTextView>(R.id.tvContent)
                 var contentColorStr = ""
-                if (realItemBean.isSelect()) {
+                if (realItemBean.isSelect) {
                     helper.itemView.setBackgroundResource(R.drawable.shape_fff5eb_round_20)
                     contentColorStr = "#ff5831"
                 } else {
@@ -69,7 +69,7 @@ class CategorySelectDialog {
                     contentColorStr = "#333333"
                 }
                 arrowItemTvContent.setTextColor(Color.parseColor(contentColorStr))
-                arrowItemTvContent.text = realItemBean.getItemCateGoryName()
+                arrowItemTvContent.text = realItemBean.itemCateGoryName
             }
 
         }
@@ -90,7 +90,7 @@ class CategorySelectDialog {
                     // id leaves nothing marked. Because the filtered list shares these objects,
                     // the marks show in it.
                     list?.forEach { itemBean ->
-                        itemBean.setSelect(bean?.getItemCategoryId()  != null && bean?.getItemCategoryId() == itemBean.getItemCategoryId())
+                        itemBean.isSelect = bean?.itemCategoryId  != null && bean?.itemCategoryId == itemBean.itemCategoryId
                     }
 
                     recType.bindNewHolderAndData(

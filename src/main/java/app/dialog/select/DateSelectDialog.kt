@@ -72,7 +72,7 @@ class DateSelectDialog {
             }
         }
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_date_select, null)
-        val yearWv = view.findViewById<WheelView>(R.id.yearWv)
+        val yearWv = view.findViewById<WheelView>(R.id.yearWv)!!
         yearWv.apply {
             setOffset(2)
             setItems(yearList)
@@ -81,7 +81,7 @@ class DateSelectDialog {
             setSeletion(initYear - minYear)
         }
 
-        val monthWv = view.findViewById<WheelView>(R.id.monthWv)
+        val monthWv = view.findViewById<WheelView>(R.id.monthWv)!!
         monthWv.apply {
             setOffset(2)
             setItems(monthList)
@@ -89,7 +89,7 @@ class DateSelectDialog {
         }
 
 
-        val dayWv = view.findViewById<WheelView>(R.id.dayWv)
+        val dayWv = view.findViewById<WheelView>(R.id.dayWv)!!
         dayWv.setVisibleOrGone(needDay)
         if (needDay) {
             val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -134,8 +134,8 @@ class DateSelectDialog {
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
         }
-        val tvCancel = view.findViewById<TextView>(R.id.tvCancel)
-        val tvDateOk = view.findViewById<TextView>(R.id.tvDateOk)
+        val tvCancel = view.findViewById<TextView>(R.id.tvCancel)!!
+        val tvDateOk = view.findViewById<TextView>(R.id.tvDateOk)!!
         tvCancel.setOnClickListener {
             dismissDialog(alertDialog, it)
         }
@@ -237,7 +237,7 @@ class DateSelectDialog {
                 fillNumberRange(this, 1, daysInMonth)
             }
             dayWv.setItems(dayList)
-            if (dayWv.selectedIndex > daysInMonth) {
+            if (dayWv.selectedIndex >= daysInMonth) {
                 dayWv.setSeletion(0)
             }
         } else {

@@ -109,7 +109,7 @@ fun showEndTimePicker(activity :ReleaseActivity,view: View) {
     DateSelectDialog().showDatePicker(
         activity,
         true,
-        clickSuccessListener = {
+        callBack = {
             (activity.binding as ActivityReleaseBinding).tvEndTimeSelect.text = DateUtils.formatDate(it.time, DatePattern.YYYY_MM_DD)
         })
 }

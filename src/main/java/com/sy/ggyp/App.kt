@@ -12,7 +12,7 @@ import com.sy.ggyp.util.ProcessObserver
 import com.tencent.mmkv.MMKV
 import core.storage.AccountStore
 
-class App : Application() {
+open class App : Application() {
     private var initialized = false
 
     override fun onCreate() {

@@ -79,6 +79,7 @@ class EventTracker private constructor() {
         @JvmStatic
         fun getInstance(): EventTracker = tracker
 
+        @get:JvmName("instance")
         val instance: EventTracker
             get() = tracker
 

@@ -70,9 +70,9 @@ class GroupGoodItemBinder : BaseItemAdapter() {
             // Clicks on the row are blocked for 500 ms so a double tap cannot start two screens.
             root.setClickable(false)
             if (!UserManager.isLoggedIn()) {
-                LoginActivity.start(context as Activity?, 1)
+                LoginActivity.start(context as Activity, 1)
             } else {
-                GoodDetailActivity.start(context as Activity?, data.itemId, null, null)
+                GoodDetailActivity.start(context as Activity, data.itemId, null, null)
             }
             // Clicks are re-enabled after the delay on either branch, including after login is
             // launched.

@@ -12,10 +12,10 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.torrerex.module_album.R
 import com.torrerex.module_album.control.VideoContract
-import lib.album.picker.Picker
-import lib.album.picker.model.MediaItem
-import lib.album.picker.type.MediaType
-import lib.album.picker.utils.FileUtils
+import media.album.picker.AlbumManager
+import media.album.picker.bean.MediaFileBean
+import media.album.picker.type.MediaType
+import media.album.picker.util.FileUtils
 import java.io.File
 
 /**
@@ -54,10 +54,8 @@ class OpenCameraActivity : AppCompatActivity() {
                 // Reports the new picture to the picker callback, if one is set, then has the
                 // media scanner index it.
                 if (!fielPath.isNullOrEmpty()) {
-                    val mediaItem = MediaItem()
-                    mediaItem.path = fielPath
-                    mediaItem.isVideo = false
-                    val callback = Picker.instance.callback
+                    val mediaItem = MediaFileBean(fielPath, false)
+                    val callback = AlbumManager.resultListener
                     if (callback != null) {
                         callback.onResult(
                             MediaType.PICTURE, true, arrayListOf(fielPath!!),
@@ -93,23 +91,20 @@ class OpenCameraActivity : AppCompatActivity() {
             activityResultLauncher = videoLauncher
             albumPathName = "/${System.currentTimeMillis()}.mp4"
             fielPath = "${albumPath}${albumPathName}"
-        }
+        } else return finish() // any other CameraType has nothing to take: the screen closes
         // The authority must match a FileProvider declared as packageName + ".provider"; the
         // camera app writes into this URI.
         imageSaveUri = FileProvider.getUriForFile(this,
             packageName + ".provider",
             File(albumPath, albumPathName)
         )
-        // Stays null for any other CameraType, so nothing is launched then.
         activityResultLauncher?.launch(imageSaveUri)
         //视频的回调
         videoContract.setCaptureVideoCallBack {
             if (it) {
                 if (FileUtils.instance.isFileValid(fielPath!!) && fielPath != null) {
-                        val mediaItem = MediaItem()
-                        mediaItem.path = fielPath
-                        mediaItem.isVideo = true
-                        val callback = Picker.instance.callback
+                        val mediaItem = MediaFileBean(fielPath, true)
+                        val callback = AlbumManager.resultListener
                         if (callback != null) {
                             callback.onResult(
                                 MediaType.VIDEO,

@@ -21,7 +21,7 @@ import media.album.picker.bean.FileDirectoryBean
 import media.album.picker.bean.MediaFileBean
 import media.album.picker.compress.ImageCompressor
 import media.album.picker.compress.engine.CompressEngine
-import media.album.picker.config.SourceType
+import media.album.picker.type.MediaType
 import media.album.picker.listener.PreviewCallback
 import media.album.picker.loader.MediaLoader
 import media.album.picker.loader.SelectHelper
@@ -104,7 +104,7 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
                         // An empty selection from the preview leaves the grid's data and selection
                         // unchanged.
                         if (selectPic.size > 0) {
-                            adpater?.setData(SelectHelper.markSelected(selectPic, adpater?.info!!), selectPic)
+                            adpater?.setData(SelectHelper.instance.markSelected(selectPic, adpater?.info!!), selectPic.toMutableList())
                         }
                     }
                 }
@@ -117,12 +117,12 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
                     binding.tvDirectoryName.text = directoryName
                     // When nothing is filtered, tempList is the directory's own list, so clearing
                     // selected below also changes the beans held in allAlbumDirectory.
-                    var tempList = if (allShow || AlbumCache.publishedList.size <= 0) fileDirectoryBean.files
-                    else AlbumFilter.filterPublished(AlbumCache.publishedList, fileDirectoryBean.files)
+                    var tempList = if (allShow || AlbumCache.publishedList.size <= 0) fileDirectoryBean.mediaFiles()
+                    else AlbumFilter.filterPublished(AlbumCache.publishedList, fileDirectoryBean.mediaFiles())
                     // Picks never carry over between directories, because every switch starts with
                     // nothing selected.
                     for (i in 0 until tempList.size) {
-                        tempList[i].selected = false
+                        tempList[i].setSelected(false)
                     }
                     adpater?.setData(tempList)
                 }
@@ -177,7 +177,7 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
             allAlbumDirectory = data
             // Directory 0 is shown as the full list. Copying it means the published filter below
             // builds a new list and never shortens the directory's own files.
-            var allDatas: MutableList<MediaFileBean> = ArrayList(allAlbumDirectory[0].files)
+            var allDatas: MutableList<MediaFileBean> = ArrayList(allAlbumDirectory[0].mediaFiles())
             //这儿也需要进行过滤
             if (!allShow) {
                 if (AlbumCache.publishedList.size > 0) {
@@ -197,13 +197,13 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
         // are dropped, so imagesPath can be shorter than selectList.
         if (isHigh) {
             for (pictureBean in selectList) {
-                val displayPath = pictureBean.path
+                val displayPath = pictureBean.path()
                 if (displayPath != null) {
                     imagesPath.add(displayPath)
                 }
             }
             val listener = AlbumManager.resultListener
-            listener?.onResult(SourceType.ALBUM, isHigh, imagesPath, selectList)
+            listener?.onResult(MediaType.ALBUM, isHigh, imagesPath, selectList)
             // The picker (Matisse) that opened this screen reads the paths from its result.
             setResult(RESULT_OK, Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, imagesPath))
             finish()
@@ -217,14 +217,14 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onSuccess(mediaFiles: List<MediaFileBean>) {
                 for (compressFile in mediaFiles) {
-                    val compressPath = compressFile.path
+                    val compressPath = compressFile.path()
                     if (compressPath != null) {
                         imagesPath.add(compressPath)
                     }
                 }
                 val listener = AlbumManager.resultListener
                 // The compressed beans are passed on here, not the original selection.
-                listener?.onResult(SourceType.ALBUM, isHigh, imagesPath, mediaFiles)
+                listener?.onResult(MediaType.ALBUM, isHigh, imagesPath, mediaFiles)
                 setResult(RESULT_OK, Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, imagesPath))
                 this@OpenSelectPhotoActivity.finish()
             }

@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.torrerex.module_album.R
-import com.torrerex.module_album.video.NewVideoPlayerActivity
+import com.torrerex.njia_lib_video.video.NoControlsVideoPlayActivity
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import f.media.album.model.MediaFile
-import f.media.album.select.SelectHelper
+import media.album.picker.bean.MediaFileBean
+import media.album.picker.loader.SelectHelper
 import app.util.DensityUtil
-import f.media.album.util.DurationFormatter
-import f.media.album.config.AlbumConfig
-import f.media.album.dialog.LimitDialog
+import media.album.picker.util.DurationFormatter
+import media.album.picker.config.AlbumConfig
+import media.album.picker.dialog.LimitDialog
 
 import java.io.File
 
@@ -28,18 +28,18 @@ import java.io.File
  * number, and selectList, which drives the per-type limit checks.
  */
 class AlbumAdpater(
-    var info: MutableList<MediaFile> = mutableListOf<MediaFile>()
+    var info: MutableList<MediaFileBean> = mutableListOf<MediaFileBean>()
 ) : RecyclerView.Adapter<AlbumAdpater.ViewHolder>() {
     var pictureClickListener: ((String) -> Unit)? = null
     var selectPictureNumChangeListener: (() -> Unit)? = null
-    var selectList: MutableList<MediaFile> = mutableListOf()
+    var selectList: MutableList<MediaFileBean> = mutableListOf()
     /**
      * Recomputed on every read by scanning the whole of info. It counts flagged items, not the
      * entries in selectList.
      */
     val selectSize: Int
         get() = info.filter { it.isSelected() }.size
-    val selectImage: List<MediaFile>
+    val selectImage: List<MediaFileBean>
         get() = info.filter { it.isSelected() }
 
     override fun getItemCount() = info.size
@@ -47,7 +47,7 @@ class AlbumAdpater(
      * Selected rows show their selection number on a round background. Unselected rows get empty
      * text over the checkbox image.
      */
-    fun isSelect(mediaFile: MediaFile, tvNumber: AppCompatTextView) {
+    fun isSelect(mediaFile: MediaFileBean, tvNumber: AppCompatTextView) {
         tvNumber.run {
             text = if (mediaFile.isSelected()) {
                 this.setBackgroundResource(R.drawable.shape_ff5500_round)
@@ -63,9 +63,9 @@ class AlbumAdpater(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val itemView = holder.itemView
         itemView.run {
-            val ivAlbum = findViewById<AppCompatImageView>(R.id.ivAlbumImage)
-            val tvNumber = findViewById<AppCompatTextView>(R.id.tvAlbumNumber)
-            val tvDuration = findViewById<AppCompatTextView>(R.id.tvAlbumDuration)
+            val ivAlbum = findViewById<AppCompatImageView>(R.id.ivAlbumImage)!!
+            val tvNumber = findViewById<AppCompatTextView>(R.id.tvAlbumNumber)!!
+            val tvDuration = findViewById<AppCompatTextView>(R.id.tvAlbumDuration)!!
             // The click listeners below capture this item and are reset on every bind, so a
             // recycled row never acts on its previous item.
             val mediaFile = info[position]
@@ -134,7 +134,7 @@ class AlbumAdpater(
             ivAlbum.setOnClickListener { _ ->
                 if (mediaFile.isVideo()) {
                     //跳转视频播放
-                    NewVideoPlayerActivity.startActivity(
+                    NoControlsVideoPlayActivity.startActivity(
                         holder.itemView.context as Activity,
                         mediaFile.path()
                     )
@@ -158,14 +158,14 @@ class AlbumAdpater(
     /**
      * 重新排序
      */
-    fun reorder(list: MutableList<MediaFile>) {
+    fun reorder(list: MutableList<MediaFileBean>) {
         // info is replaced with the list merged from selectList and the given list, then every row
         // is rebound.
         info = SelectHelper.instance.mergeOrder(selectList, list)
         notifyDataSetChanged()
     }
 
-    fun setData(data: MutableList<MediaFile>, selectPic: MutableList<MediaFile>? = null) {
+    fun setData(data: MutableList<MediaFileBean>, selectPic: MutableList<MediaFileBean>? = null) {
         // A non-empty selectPic becomes selectList itself, so later adds and removes also change
         // the caller's list. Null or empty clears the current selection.
         if (selectPic?.isNotEmpty() == true)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrerex.module_album.R
 
 import com.bumptech.glide.Glide
-import f.media.album.model.FileDirectoryBean
+import media.album.picker.bean.FileDirectoryBean
 
 class AlbumDirectoryAdpater(
     var info: MutableList<FileDirectoryBean> = mutableListOf()
@@ -43,10 +43,10 @@ class AlbumDirectoryAdpater(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val viewItem = holder.itemView.findViewById<View>(R.id.itemMainView)
-        val ivCover = holder.itemView.findViewById<AppCompatImageView>(R.id.ivCoverImage)
+        val viewItem = holder.itemView.findViewById<View>(R.id.itemMainView)!!
+        val ivCover = holder.itemView.findViewById<AppCompatImageView>(R.id.ivCoverImage)!!
         val tvDirectoryName =
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tvDirectoryName)
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvDirectoryName)!!
         val fileDirectoryBean = info[position]
         Glide
             .with(ivCover.context)

@@ -96,9 +96,9 @@ class NoControlsVideoPlayActivity : AppCompatActivity() {
     private fun initView() {
         // Only an explicit true shows the close button; false and null both hide it.
         if(isShowCloseBtn == true){
-            findViewById<ImageButton>(R.id.ivVideoClose).visibility = View.VISIBLE
+            findViewById<ImageButton>(R.id.ivVideoClose)!!.visibility = View.VISIBLE
         }else{
-            findViewById<ImageButton>(R.id.ivVideoClose).visibility = View.GONE
+            findViewById<ImageButton>(R.id.ivVideoClose)!!.visibility = View.GONE
         }
         findViewById<VodPlayerView>(R.id.vodPlayerView)?.returnInitializationState()
         startVideo()
@@ -106,7 +106,7 @@ class NoControlsVideoPlayActivity : AppCompatActivity() {
 
 
     private fun startVideo() {
-        findViewById<ImageView>(R.id.ivPlayBtn).visibility = View.GONE
+        findViewById<ImageView>(R.id.ivPlayBtn)!!.visibility = View.GONE
         findViewById<VodPlayerView>(R.id.vodPlayerView)?.let{
             // With a blank URL the play button stays hidden and nothing plays.
             if (videoUrl.isNullOrBlank()) {

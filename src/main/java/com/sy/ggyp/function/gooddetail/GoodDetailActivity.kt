@@ -86,7 +86,7 @@ class GoodDetailActivity :
             if (goodDetailBean?.validUserList.isNullOrEmpty()) return@setNoFastClickListener
             // Several users need a choice from the dialog; a single user is used directly.
             if ((goodDetailBean?.validUserList?.size ?: 0) > 1) {
-                IxviLinDialogs().showGroupUserDialog(this, goodDetailBean?.validUserList) {
+                IxviLinDialogs().showGroupUserDialog(this, goodDetailBean?.validUserList?.toMutableList()) {
                     reqQrCode(it?.id)
                 }
             } else {

@@ -118,7 +118,7 @@ class GoodSheQuDetailActivity :
                 .report()
             val map = mutableMapOf<String, Any?>(
                 "itemId" to goodDetailBean?.itemId,
-                "shareScene" to "KTT_ITEM_DETAIL"
+                "shareScene" to ShareHelper.COMMUNITY_ITEM_DETAIL
             )
             // Bitmap height must match the 400dp region copied below. The width comes from
             // measuredWidth while the copy uses width, so both are expected to agree after layout.

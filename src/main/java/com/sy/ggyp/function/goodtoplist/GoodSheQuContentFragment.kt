@@ -42,7 +42,7 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
             categoryPopupView = XPopup.Builder(context).atView(binding?.tvCategory).offsetY(0).asCustom(CategoryPopupView(requireContext())) as CategoryPopupView
             categoryPopupView?.setSelectCallback { categoryBean ->
                 currentCategoryBean = categoryBean
-                if (categoryBean.getItemCateGoryName() == "全部分类") {
+                if (categoryBean.itemCateGoryName == "全部分类") {
                     //商品分类
                     binding?.tvCategory?.text = "商品分类"
                     mViewModel?.setSheQuSelectAll(true)
@@ -50,12 +50,12 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
                 } else {
                     mViewModel?.setSheQuSelectAll(false)
                     binding?.tvAllCategory?.setTextColor(resources.getColor(R.color.color_666666))
-                    binding?.tvCategory?.text = categoryBean.getItemCateGoryName()
+                    binding?.tvCategory?.text = categoryBean.itemCateGoryName
                 }
-                mViewModel?.setShequItemCategoryId(categoryBean.getItemCategoryId() ?: 0)
+                mViewModel?.setShequItemCategoryId(categoryBean.itemCategoryId ?: 0)
                 finCurrentFragment()
             }
-            categoryPopupView?.setListCategory(categoryList)
+            categoryPopupView?.listCategory = categoryList
         }
     }
 
@@ -65,7 +65,7 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
     fun showCategoryView(v: View) {
         creatPopView(goodCategoryList)
         // Re-marks the current selection each time before showing.
-        categoryPopupView?.setCurrentItemId(currentCategoryBean?.getItemCategoryId())
+        categoryPopupView?.currentItemId = currentCategoryBean?.itemCategoryId
         categoryPopupView?.notifyRec()
         categoryPopupView?.show()
 
@@ -163,7 +163,7 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
         currentCategoryBean = null
         binding?.tvCategory?.text = "全部分类"
         mViewModel?.setShequItemCategoryId(0)
-        request()
+        toTabRefresh()
     }
 
     fun toTabRefresh() {

@@ -24,7 +24,7 @@ import com.sy.module_common_base.extension.setTextWithIconsDefaults
 
 import app.user.UserManager
 import app.vip.dialog.VipUpPopup
-import app.ui.toplist.TopListFragments
+import app.ui.toplist.findGoodTopListFragment
 
 import app.util.DatePattern
 import app.util.formatTime
@@ -54,7 +54,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
                 .asCustom(CategoryPopupView(requireContext())) as CategoryPopupView
             categoryPopupView?.setSelectCallback { categoryBean ->
                 currentCategoryBean = categoryBean
-                val itemCateGoryName = categoryBean.getItemCateGoryName()
+                val itemCateGoryName = categoryBean.itemCateGoryName
                 val textView = binding?.tvCategory
                 // Choosing "全部分类" puts the placeholder label back and switches the view model to
                 // select-all; any other category turns select-all off.
@@ -63,11 +63,11 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
                     mViewModel?.setSelectAll(true)
                 } else {
                     mViewModel?.setSelectAll(false)
-                    textView?.setText(categoryBean.getItemCateGoryName())
+                    textView?.setText(categoryBean.itemCateGoryName)
                 }
                 // A missing category id becomes 0, the same value reset() uses to clear the
                 // category.
-                mViewModel?.setItemCategoryId(categoryBean.getItemCategoryId() ?: 0)
+                mViewModel?.setItemCategoryId(categoryBean.itemCategoryId ?: 0)
                 EventTracker.getInstance()
                     .setEvent("click_appggbp_commodity_list_button")
                     .put("tab", tablist[pos])
@@ -75,7 +75,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
                     .report()
                 finCurrentFragment()
             }
-            categoryPopupView?.setListCategory(categoryList)
+            categoryPopupView?.listCategory = categoryList
         }
     }
 
@@ -99,7 +99,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
                     .report()
 
                 binding?.let { binding ->
-                    TopListFragments.findGoodTopListFragment(binding, childFragmentManager)
+                    binding.findGoodTopListFragment(childFragmentManager)
                         ?.toTabRefresh()
                 }
             }
@@ -110,7 +110,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
         creatPopView(goodCategoryList)
         categoryPopupView?.let {
             // Restores the highlight from the last chosen category; after reset() this is null.
-            it.setCurrentItemId(currentCategoryBean?.getItemCategoryId())
+            it.currentItemId = currentCategoryBean?.itemCategoryId
             it.notifyRec()
             it.show()
         }
@@ -131,7 +131,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
      */
     fun finCurrentFragment() {
         binding?.let { binding ->
-            TopListFragments.findGoodTopListFragment(binding, childFragmentManager)
+            binding.findGoodTopListFragment(childFragmentManager)
                 ?.toTabRefresh()
         }
     }
@@ -231,7 +231,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
                 // read again then; if it is null by that time, nothing is refreshed.
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding?.let { binding ->
-                        TopListFragments.findGoodTopListFragment(binding, childFragmentManager)
+                        binding.findGoodTopListFragment(childFragmentManager)
                             ?.toTabRefresh()
                     }
                 }, 200)

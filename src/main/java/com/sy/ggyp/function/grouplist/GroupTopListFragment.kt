@@ -3,14 +3,19 @@ package com.sy.ggyp.function.grouplist
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.sy.module_common_base.base.BaseCommonFragment
+import com.sy.ggyp.bean.CustomCitySelectData
 import com.sy.ggyp.bean.GroupCategoryBean
 import com.sy.ggyp.databinding.FragmnetGroupToplistBinding
+import com.sy.ggyp.databinding.ItemCustomeCityBinding
 import com.sy.ggyp.function.goodtoplist.ktx.TablayoutHelp
 import com.sy.ggyp.function.goodtoplist.view.CategoryPopupView
 import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
@@ -19,7 +24,8 @@ import com.sy.ggyp.function.search.SearchActivity
 import com.sy.module_common_base.extension.dpToPx
 import com.sy.module_common_base.extension.setTextWithIconsDefaults
 import com.sy.ggyp.R
-import app.ui.toplist.TopListFragments
+import app.ui.toplist.findGroupTopListFragment
+import app.data.city.CityDataLoader
 import app.user.UserManager
 import app.vip.dialog.VipUpPopup
 import shared.view.exposure.core.AppBarStateChangeListener
@@ -50,14 +56,14 @@ class GroupTopListFragment :
         // it becomes the first tab. A null list builds no tabs.
         list?.add(0,GroupCategoryBean(null,"全部分类"))
         list?.forEach {
+            // Only non-empty names that do not contain this label get a tab, and each tab its page,
+            // so titles and pages stay in step.
+            if (it.categoryName.isNullOrEmpty() || it.categoryName!!.contains("双11战绩榜")) return@forEach
             val categoryType = it.categoryType
             val categoryName = it.categoryName
             listFragmnet.add(GroupTopListContentFragment(categoryType,categoryName))
             tablist.add(it)
-            // Every entry gets a fragment, but only non-empty names that do not contain this label
-            // are added as titles. The title list can therefore be shorter than listFragmnet.
-            if (!it.categoryName.isNullOrEmpty()&& !it.categoryName!!.contains("双11战绩榜"))
-                newtablist?.add(it.categoryName!!)
+            newtablist?.add(it.categoryName!!)
         }
         binding?.tabLayout?.setCurrentTab("团长列表")
         TablayoutHelp().bindViews(binding?.tabLayout, binding?.viewPager2)
@@ -74,14 +80,14 @@ class GroupTopListFragment :
                 // The refresh of the current page runs 200 ms after the tab is selected, on the
                 // main looper. If binding is gone by then, it is skipped.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding?.let { TopListFragments.findGroupTopListFragment(it,childFragmentManager) }?.apply {
+                    binding?.findGroupTopListFragment(childFragmentManager)?.apply {
                         toTabRefresh(this@GroupTopListFragment.binding?.swRefresh)
                     }
                 }, 200)
             }
         binding?.viewPager2?.adapter = FindHomeMainAdapter(childFragmentManager, lifecycle)
         binding?.swRefresh?.setOnRefreshListener {
-            binding?.let { TopListFragments.findGroupTopListFragment(it,childFragmentManager) }?.apply {
+            binding?.findGroupTopListFragment(childFragmentManager)?.apply {
                 toTabRefresh(this@GroupTopListFragment.binding?.swRefresh)
             }
         }
@@ -106,7 +112,7 @@ class GroupTopListFragment :
         // Level 0 has to log in, level 1 is offered the upgrade popup
         when (UserManager.getUserLevelValue()) {
             0 -> {
-                LoginActivity.start(requireActivity(), type = 1)
+                LoginActivity.start(requireActivity(), source = 1)
             }
             1 -> {
                 VipUpPopup().showProblemPopup(requireActivity())
@@ -118,6 +124,31 @@ class GroupTopListFragment :
         return false
     }
     fun configCityPick() {
+        // 全国 clears the region; below it the city.json tree, region → province → city
+        showCityLevel(listOf(CustomCitySelectData("", "全国")) + CityDataLoader.buildCityTree(), 0)
+    }
+
+    /** One level of the tree a list: a row with children opens the next level, a city is the choice. */
+    private fun showCityLevel(nodes: List<CustomCitySelectData>, depth: Int) {
+        val rows = object : BaseAdapter() {
+            override fun getCount() = nodes.size
+            override fun getItem(position: Int) = nodes[position]
+            override fun getItemId(position: Int) = position.toLong()
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+                (convertView?.let { ItemCustomeCityBinding.bind(it) } ?: ItemCustomeCityBinding.inflate(layoutInflater, parent, false))
+                    .apply { itemCustomeCityNameTv.text = nodes[position].name }.root
+        }
+        AlertDialog.Builder(requireActivity()).setAdapter(rows) { _, position ->
+            val node = nodes[position]
+            if (depth < 2 && node.list.isNotEmpty()) {
+                showCityLevel(node.list, depth + 1)
+            } else {
+                // The list request sends this as "address", and the current page reloads with it
+                binding?.tvAddress?.text = node.name
+                mViewModel?.addresss = if (node.id.isEmpty()) null else node.name
+                binding?.findGroupTopListFragment(childFragmentManager)?.toTabRefresh(binding?.swRefresh)
+            }
+        }.show()
     }
 
     override fun initData() {
@@ -180,7 +211,7 @@ class GroupTopListFragment :
                 mViewModel?.isGroupEasyCheck = true
             }
 
-            binding?.let { TopListFragments.findGroupTopListFragment(it,childFragmentManager) }?.apply {
+            binding?.findGroupTopListFragment(childFragmentManager)?.apply {
                 toTabRefresh(this@GroupTopListFragment.binding?.swRefresh)
             }
         }
@@ -209,7 +240,7 @@ class GroupTopListFragment :
                 )
                 mViewModel?.isGroupCertified = true
             }
-            binding?.let { TopListFragments.findGroupTopListFragment(it,childFragmentManager) }?.apply {
+            binding?.findGroupTopListFragment(childFragmentManager)?.apply {
                 toTabRefresh(this@GroupTopListFragment.binding?.swRefresh)
             }
         }
@@ -220,7 +251,7 @@ class GroupTopListFragment :
                 // levels other than 0 and 1.
                 when (UserManager.getUserLevelValue()) {
                     0 -> {
-                        LoginActivity.start(requireActivity(), type = 1)
+                        LoginActivity.start(requireActivity(), source = 1)
                     }
                     1 -> {
                         VipUpPopup().showProblemPopup(requireActivity())

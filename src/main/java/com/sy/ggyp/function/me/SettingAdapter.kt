@@ -9,9 +9,9 @@ import com.torrerex.module_webview.X5WebviewActivity
 import com.sy.ggyp.R
 import com.sy.ggyp.databinding.ItemSettingBinding
 import core.storage.CacheManager
-import core.app.main.feature.web.logoutUrl
-import core.app.main.feature.web.privacyPolicyUrl
-import core.app.main.feature.web.userAgreementUrl
+import app.web.WebUrls.logoutUrl
+import app.web.WebUrls.privacyPolicyUrl
+import app.web.WebUrls.userAgreementUrl
 import shared.viewbinding.adapter.holder.getBinding
 
 /**

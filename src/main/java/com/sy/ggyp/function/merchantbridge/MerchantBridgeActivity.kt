@@ -140,9 +140,6 @@ class MerchantBridgeActivity : BaseCommonActivity<ActivityMerchantBridgeBinding,
     //完成什么时候展示联系方式
     private fun setContactStatus(bean: MerchantBridgeDetailBean?) {
         binding.tvContactNum.text = "今日还可查看${bean?.remainingViewContactCount}次联系方式"
-        // This runs after defaultUi, so the remaining-count label always ends hidden here,
-        // whatever defaultUi decided.
-        binding.tvContactNum.setVisibleOrGone(false)
         binding.tvConct.setOnClickListener(
             ContactClickListener(
                 binding.tvConct,

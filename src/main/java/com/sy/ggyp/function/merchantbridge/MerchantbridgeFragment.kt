@@ -8,6 +8,8 @@ import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.bean.MerchantBridgeBean
 import com.sy.ggyp.databinding.FragmnetMerchantBridgeBinding
 import com.sy.ggyp.function.login.LoginActivity
+import com.sy.ggyp.function.releasegood.ReleaseActivity
+import app.contact.dialog.ContactPopups
 import com.sy.ggyp.function.merchantbridge.adapter.MerchantBridge
 import com.sy.ggyp.function.merchantbridge.viewmodel.MerchantBridgeViewModel
 import lib.toolkit.track.EventTracker
@@ -55,8 +57,8 @@ class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding,
     fun createparmas():Map<String,Any>{
         return mutableMapOf<String, Any>().apply {
             // Tab 0 (all) is sent as an empty string, so no type filter applies; any other tab
-            // sends its index.
-            put("demandType",demandType.takeIf { demandType!=0 }?:"")
+            // sends its type's bit flag (1, 2, 4), as demands store it.
+            put("demandType",demandType.takeIf { demandType!=0 }?.let { 1 shl (it - 1) }?:"")
             put("size",size)
             put("page",page)
             put("lookSelf",0)//是否查看自己发布的需求，0 为否
@@ -70,6 +72,15 @@ class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding,
         tablist.add(binding?.tvGroup!!)
         tablist.add(binding?.tvSupplier!!)
         tablist.add(binding?.tvGoodSimple!!)
+        binding?.tvToRelease?.setOnClickListener {
+            if (!UserManager.isLoggedIn()) {
+                LoginActivity.start(requireActivity(), 1)
+            } else if (UserManager.getUserLevelValue() < 2) {
+                ContactPopups().showVipPopup(requireActivity())
+            } else {
+                ReleaseActivity.start(requireActivity())
+            }
+        }
         binding?.tvReleaseRecord?.setOnClickListener {
             EventTracker.AnalyticsClient.getInstance().event("click_appggbp_demand_list_button").param("tab",TabLabels.label(demandType)).param("operation","我的发布").send()
             if (!UserManager.isLoggedIn()){//拦截登录

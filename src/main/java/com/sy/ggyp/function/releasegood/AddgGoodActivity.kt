@@ -194,6 +194,7 @@ class AddgGoodActivity : BaseCommonActivity<ActivityAddgGoodBinding, AddViewMode
 
         // With nothing local to upload, the result is returned at once.
         if (airList.isEmpty()) {
+            hideProgressDialog()
             setResult(httpList)
             return
         }

@@ -61,13 +61,13 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
                 99 -> {  //选择图片的请求码
                     val selected: ArrayList<Uri?> = ArrayList()
                     selected.addAll(Matisse.obtainResult(data))
-                    val filePaths = ArrayList<String?>()
+                    val filePaths = ArrayList<String>()
                     if (selected.isNotEmpty()) {
                         for (uri in selected) {
                             filePaths.add(UriPathUtil.getPath(this, uri))
                         }
                     }
-                    adapter?.addMoreItem(list = filePaths)
+                    adapter?.addMoreItem(loarMoreDatas = filePaths)
                 }
 
                 101 -> {  //选择联系人微信图片的请求码
@@ -163,8 +163,8 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
             if (!goodCategoryList.isNullOrEmpty()) {
                 val apply = CategorySelectDialog()
                 apply.showCategoryDialog(
-                    activity = this, selectedBean = categoryBeanSelect,
-                    categoryList = goodCategoryList
+                    activity = this, bean = categoryBeanSelect,
+                    list = goodCategoryList
                 ) {
                     this.categoryBeanSelect = it
                     binding.tvMenuType.text = it.itemCateGoryName
@@ -234,6 +234,7 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
     fun reqDemandPreParams() {
         mViewModel?.reqDemandPreParams {
             binding.fillFromCardInfo(it!!)
+            cardInfoBean.contactsWxImg = it.contactsWxImg // 上次的微信二维码，未重新上传时照样提交
             // Only the first preset category id is used, and only when it matches a loaded
             // category.
             if (!it.categoryList.isNullOrEmpty() && !goodCategoryList.isNullOrEmpty()) {
@@ -291,6 +292,8 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
             }
 
             override fun onFailure(failureMap: Map<String, String>?, exceptionList: List<String>?) {
+                hideProgressDialog()
+                ToastUtil.show("图片上传失败")
             }
         })
     }
@@ -362,7 +365,7 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
             cardInfoBean.credentialsType = 2
         }
         mViewModel?.reqDemandAdd(param) {
-            ReleaseSucessActivity.start(this, demandId = it?.id)
+            ReleaseSucessActivity.start(this, id = it?.id)
             finish()
         }
     }

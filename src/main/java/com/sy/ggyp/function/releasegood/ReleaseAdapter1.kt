@@ -36,8 +36,8 @@ class ReleaseAdapter1(private val context: Activity, var mList: ArrayList<String
     }
 
     inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageview: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivImg)
-        val ivDelete: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivDelete)
+        val imageview: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivImg)!!
+        val ivDelete: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.ivDelete)!!
 
     }
 

@@ -1,8 +1,10 @@
 package com.sy.ggyp.function.search
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
+import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
 import com.sy.ggyp.function.search.adapter.SearchGrouptAdapter
 import com.sy.ggyp.function.search.viewmodel.SearchViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -51,7 +53,7 @@ class SearchGroupFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding
     fun request() {
         // Values must be non-null, so nickname is added only when a keyword exists; otherwise only
         // page is sent.
-        mutableMapOf<String, Any>().apply {
+        mutableMapOf<String, Any?>().apply {
             this["page"] = page
             mViewModel?.keyword?.let {
                 this["nickname"] = it
@@ -59,7 +61,8 @@ class SearchGroupFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding
         }.let {
             // The spinner shows only for page 0; the failure callback clears it.
             mViewModel?.swRefresh?.setRefreshing(page == 0)
-            mViewModel?.reqGroupList(it,
+            // 团长搜索与团长榜是同一个请求
+            ViewModelProvider(this@SearchGroupFragment)[GroupTopListModel::class.java].reqGroupList(it,
                 {
                     it.apply {
                         EventTracker.getInstance()

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.sy.ggyp.R
 import ui.widget.titlebar.TitleBar
-import lib.web.core.view.JsBridge
+import app.jsbridge.JsBridge
 import lib.web.core.view.WebHelper
 import kotlin.jvm.JvmStatic
 

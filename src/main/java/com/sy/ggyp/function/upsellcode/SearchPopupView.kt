@@ -13,7 +13,12 @@ import com.sy.module_common_base.view.rec.adapter.BaseItemAdapter
 
 class SearchPopupView(context: Context) : PartShadowPopupView(context) {
 
+    /** Each new result set is bound at once, so the dropdown follows every answer. */
     var listCategory: List<GroupNameBean>? = null
+        set(value) {
+            field = value
+            setList()
+        }
     var selectCallBack: SelectCallback? = null
     var currentItemId: Int? = null
 
@@ -44,8 +49,8 @@ class SearchPopupView(context: Context) : PartShadowPopupView(context) {
     }
 
     fun setList() {
-        // A null or empty list leaves the recycler unbound. listCategory must be set before the
-        // popup is created, since onCreate calls this.
+        // A null or empty list leaves the recycler as it was; before onCreate there is no recycler
+        // yet, and onCreate binds the list then.
         if (listCategory.isNullOrEmpty()) return
 
         rec?.bindNewHolderAndData(GroupNameBinder(), listCategory)

@@ -77,7 +77,7 @@ class UpSellCodeActivity :
                     binding.viewBgLine.setVisibleOrGone(binding.et.text == null || binding.et.text!!.isEmpty())
                 }
             })
-            searchPopupView?.setListCategory(nameList)
+            searchPopupView?.listCategory = nameList
         }
     }
 
@@ -153,7 +153,7 @@ class UpSellCodeActivity :
                         binding.tvSearchHint.setVisibleOrGone(true)
                     } else {
                         binding.tvSearchHint.setVisibleOrGone(false)
-                        searchPopupView?.setListCategory(it)
+                        searchPopupView?.listCategory = it
                         searchPopupView?.show()
                     }
                     binding.viewBgLine.setVisibleOrGone(true)
@@ -222,7 +222,7 @@ class UpSellCodeActivity :
                 }
 
                 override fun onFailure(result: Map<String, String>?, list: MutableList<String>?) {
-
+                    hideProgressDialog()
                 }
             }
         )

@@ -34,6 +34,7 @@ import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
 
 /**
  * Membership screen. It shows the user's current level and the purchasable tiers, and pays for the
@@ -143,6 +144,9 @@ class VipActivity: BaseCommonActivity<ActivityVipBinding, VipViewModel>(Activity
                 payInfo?.let { infos ->
                     WeChatShare.pay(infos,object : ShareCallback {
                         override fun result(baseResp: BaseResp) {
+                            // The callback stays set after this order, so a later share's answer
+                            // comes here too; only a pay answer is a payment.
+                            if (baseResp !is PayResp) return
                             // The callback touches views, so its work is posted to the main
                             // thread.
                             runOnUiThread {

@@ -34,7 +34,7 @@ internal class QualityAdapter(
         val newConvertView =
             LayoutInflater.from(context).inflate(R.layout.item_ratetype, null)
         mQualityItems?.get(position)?.let {
-            newConvertView.findViewById<TextView>(R.id.tvName).text = QualityLanguage.getLanguage(
+            newConvertView.findViewById<TextView>(R.id.tvName)!!.text = QualityLanguage.getLanguage(
                 context, it.name ?: ""
             )
             // A null isSelect counts as not selected, so that row gets the white text.
@@ -45,7 +45,7 @@ internal class QualityAdapter(
                     "#ffffff"
                 }
             )
-            newConvertView.findViewById<TextView>(R.id.tvName).setTextColor(color)
+            newConvertView.findViewById<TextView>(R.id.tvName)!!.setTextColor(color)
         }
         return newConvertView
     }

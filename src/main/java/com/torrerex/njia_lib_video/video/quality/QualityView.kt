@@ -38,9 +38,9 @@ class QualityView : FrameLayout {
      */
     private fun init() {
         LayoutInflater.from(context).inflate(R.layout.view_quality, this, true)
-        findViewById<ListView>(R.id.listQuality).choiceMode = AbsListView.CHOICE_MODE_SINGLE
-        findViewById<ListView>(R.id.listQuality).isVerticalScrollBarEnabled = false
-        findViewById<ListView>(R.id.listQuality).isHorizontalScrollBarEnabled = false
+        findViewById<ListView>(R.id.listQuality)!!.choiceMode = AbsListView.CHOICE_MODE_SINGLE
+        findViewById<ListView>(R.id.listQuality)!!.isVerticalScrollBarEnabled = false
+        findViewById<ListView>(R.id.listQuality)!!.isHorizontalScrollBarEnabled = false
         hide()
     }
 
@@ -120,8 +120,8 @@ class QualityView : FrameLayout {
         if (findViewById<ListView>(R.id.listQuality) == null) {
             return
         }
-        if (findViewById<ListView>(R.id.listQuality).visibility === View.VISIBLE) {
-            findViewById<ListView>(R.id.listQuality).visibility = View.GONE
+        if (findViewById<ListView>(R.id.listQuality)!!.visibility === View.VISIBLE) {
+            findViewById<ListView>(R.id.listQuality)!!.visibility = View.GONE
         }
     }
 
@@ -130,7 +130,7 @@ class QualityView : FrameLayout {
      * consumed and goes no further.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (findViewById<ListView>(R.id.listQuality).visibility === View.VISIBLE) {
+        if (findViewById<ListView>(R.id.listQuality)!!.visibility === View.VISIBLE) {
             hide()
             return true
         }
@@ -149,8 +149,8 @@ class QualityView : FrameLayout {
         this.currentQuality = currentQuality
         setSelectStatus(mQualityItems, currentQuality)
         val adapter = QualityAdapter(context, mQualityItems)
-        findViewById<ListView>(R.id.listQuality).adapter = adapter
-        findViewById<ListView>(R.id.listQuality).onItemClickListener =
+        findViewById<ListView>(R.id.listQuality)!!.adapter = adapter
+        findViewById<ListView>(R.id.listQuality)!!.onItemClickListener =
             AdapterView.OnItemClickListener { arg0, arg1, arg2, arg3 ->
                 setSelectStatus(mQualityItems, adapter.getItem(arg2).name)
                 adapter.notifyDataSetChanged()
@@ -168,7 +168,7 @@ class QualityView : FrameLayout {
     fun showAtTop(anchor: View) {
         mQualityItems?.let {
             val params =
-                findViewById<ListView>(R.id.listQuality).layoutParams as FrameLayout.LayoutParams
+                findViewById<ListView>(R.id.listQuality)!!.layoutParams as FrameLayout.LayoutParams
             params.width = anchor.width
             // The height fits every row without scrolling. For example, 3 items at 40px each give
             // 120px.
@@ -181,8 +181,8 @@ class QualityView : FrameLayout {
             params.leftMargin = location[0]
             // This places the list 10dp below the anchor's bottom edge.
             params.topMargin = location[1] + anchor.height + DensityUtil.dpToPx(10f)
-            findViewById<ListView>(R.id.listQuality).layoutParams = params
-            findViewById<ListView>(R.id.listQuality).visibility = View.VISIBLE
+            findViewById<ListView>(R.id.listQuality)!!.layoutParams = params
+            findViewById<ListView>(R.id.listQuality)!!.visibility = View.VISIBLE
         }
     }
 }

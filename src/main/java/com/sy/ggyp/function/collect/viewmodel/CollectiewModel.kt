@@ -12,8 +12,8 @@ import com.sy.ggyp.bean.CollectBean
 
 class CollectiewModel : BaseVMViewModel() {
     fun reqCollect(
-        map: MutableMap<String, Any?>,
-        success: (res: ListData<CollectBean?>?) -> Unit,
+        map: Map<String, Any?>,
+        success: (res: ListData<CollectBean>?) -> Unit,
         endReq: () -> Unit
     ) {
         // With no token the request is never sent and neither success nor endReq runs, so callers
@@ -21,7 +21,7 @@ class CollectiewModel : BaseVMViewModel() {
         if (UserManager.getUserBean().token.isNullOrEmpty()) return
         // A null apiService also skips the call silently, again without endReq.
         apiService?.listCollections(map)?.subscribeIoMain(
-            ApiObservable<ListData<CollectBean?>?>().onStart { showLoading() }.onSuccess {
+            ApiObservable<ListData<CollectBean>?>().onStart { showLoading() }.onSuccess {
                     res -> success(res)
             }.onEnd {
                 hideLoading()

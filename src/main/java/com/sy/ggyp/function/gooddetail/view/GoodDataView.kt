@@ -10,6 +10,7 @@ import app.ixvilin.dialog.ProblemPopup
 import app.ui.image.loadTransformed
 import app.util.CountFormatter
 import app.util.DecimalUtils
+import app.util.divide2Withoutfill
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sy.ggyp.bean.GoodDetailBean
 import com.sy.ggyp.bean.SimpleGoodBean
@@ -50,10 +51,9 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
 
         }
         binding.tvReviewNum.text = CountFormatter.format(goodDetail?.visitCount).toString()
-        // Null counts are passed as "0". Example: 30 participants over 200 visits gives 0.15,
-        // which is shown as "15.0%".
-        val withGroupsNum = DecimalUtils.divide2(
-            (goodDetail?.participateCount ?: 0).toString(),
+        // Null counts are passed as "0", and no visits give "0.0%". Example: 30 participants over
+        // 200 visits gives 0.15, which is shown as "15.0%".
+        val withGroupsNum = (goodDetail?.participateCount ?: 0).toString().divide2Withoutfill(
             (goodDetail?.visitCount ?: 0).toString()
         )
         //商品详情的跟团人次比例
@@ -115,7 +115,7 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
             if(!imageUrls.isNullOrEmpty()){
                 // The owner's context must be a FragmentActivity, or this cast throws. The popup
                 // gets the full list, not just the two items shown inline.
-                ProblemPopup().show(owner.context as FragmentActivity,"本团商品",imageUrls as MutableList<Any?>)
+                ProblemPopup().show(owner.context as FragmentActivity,"本团商品",imageUrls)
             }
             anchor.postDelayed(EnableClickRunnable(anchor),500L)
         }

@@ -50,7 +50,7 @@ class GoodHeadView constructor(
                     ProblemPopup().show(
                         headView.context as FragmentActivity,
                         "规格明细",
-                        bean?.skuList as MutableList<Any?>
+                        bean?.skuList
                     )//弹窗
                 }
             }

@@ -58,7 +58,7 @@ class GroupDataView constructor(
      * The row at position shows users 2*position and 2*position+1. The second slot is filled only
      * if that user exists, so with 5 users row 2 shows index 4 alone.
      */
-    class GroupUserAdapter(val userList: MutableList<GroupUserBean>?) : BaseItemAdapter() {
+    class GroupUserAdapter(val userList: List<GroupUserBean>?) : BaseItemAdapter() {
         override fun <DataType> convert(
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,

@@ -101,7 +101,7 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                     ) {
                         ProblemPopup().show(
                             context as FragmentActivity,
-                            "规格明细", it = list as MutableList<Any?>
+                            "规格明细", list
                         )
                     }
                 }

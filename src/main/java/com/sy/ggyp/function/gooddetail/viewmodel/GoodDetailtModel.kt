@@ -65,7 +65,7 @@ class GoodDetailtModel : BaseVMViewModel(){
         }
     }
 
-    fun reqToCollect(map: MutableMap<String, Any?>, success: () -> Unit) {
+    fun reqToCollect(map: Map<String, Any?>, success: () -> Unit) {
         getApiService()?.updateCollectionStatus(map)?.let { request ->
             subscribeIoMain(request, ApiObservable<Any>().onStart{
                 showLoading()

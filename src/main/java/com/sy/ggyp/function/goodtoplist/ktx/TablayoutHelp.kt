@@ -14,7 +14,7 @@ import com.sy.ggyp.util.tablayout.ATabLayoutMediator
 import com.sy.ggyp.util.tablayout.TabTextview
 
 /**
- * Chained setup helper: each setter returns this, and setViewPagerAdapt must run last because it
+ * Chained setup helper: each setter returns this, and setupWith must run last because it
  * reads the titles, fragments and views stored by the setters.
  */
 class TablayoutHelp {
@@ -50,7 +50,7 @@ class TablayoutHelp {
      */
     fun TabLayout.Tab.styleTab(typefaceStyle: Int) {
         (customView as TabTextview).run {
-            setSkipRequestLayout(true)
+            skipRequestLayout = true
             setTextSize(if (typefaceStyle == Typeface.BOLD) selectedTextSize else unselectedTextSize)
             setTypeface(Typeface.defaultFromStyle(typefaceStyle))
         }
@@ -89,7 +89,7 @@ class TablayoutHelp {
      *  绑定 TablayoutList+Viewpager+Fragment
      */
 
-    fun setViewPagerAdapt(
+    fun setupWith(
         activity: FragmentActivity,
         childFragmentManager: FragmentManager,
         lifecycle: Lifecycle,

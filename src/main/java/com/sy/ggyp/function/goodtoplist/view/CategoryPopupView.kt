@@ -58,7 +58,7 @@ class CategoryPopupView(context: Context) : PartShadowPopupView(context) {
     fun setSelectCallback(callback: CategorySelectCallback) {
         this.selectCallBack = callback
     }
-    interface CategorySelectCallback {
+    fun interface CategorySelectCallback {
         fun onCategorySelected(categoryBean: CategoryBean)
     }
     class CategoryItemProvider:BaseItemAdapter(){

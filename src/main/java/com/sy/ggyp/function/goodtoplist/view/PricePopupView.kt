@@ -89,7 +89,7 @@ class PricePopupView(context: Context) : PartShadowPopupView(context) {
     fun setSelectCallback(callback: PriceSelectCallback) {
         this.selectCallBack = callback
     }
-    interface PriceSelectCallback {
+    fun interface PriceSelectCallback {
         fun onPriceSelected(minPrice: Long?, maxPrice: Long?,reset:Boolean)
     }
 }

@@ -3,6 +3,7 @@ package com.sy.ggyp.function.main.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.sy.ggyp.function.goodtoplist.GoodMainFragment
 import com.sy.ggyp.function.grouplist.GroupTopListFragment
 import com.sy.ggyp.function.me.MeFragment
 import com.sy.ggyp.function.merchantbridge.MerchantbridgeFragment
@@ -16,7 +17,7 @@ class MainPagerAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fragme
         2 to { MeFragment() }
     )
     val tabVerifyFragmentsCreators: Map<Int, () -> Fragment> = mapOf(
-        0 to { GroupTopListFragment() },
+        0 to { GoodMainFragment() },
         1 to { MerchantbridgeFragment() },
         2 to { MeFragment() }
     )

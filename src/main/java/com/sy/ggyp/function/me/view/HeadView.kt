@@ -122,7 +122,7 @@ class HeadView(context: Context, attrs: AttributeSet?) :
             // The code starts at index 4 to skip the four-character prefix "呱呱码:" that upUi
             // writes. For example, "呱呱码:AB12" is read from the "A".
             if (text.length > 3) {
-                ClipboardHelper.copy(activity, text.subSequence(4, text.length - 1).toString(), "复制成功")
+                ClipboardHelper.copy(activity, text.subSequence(4, text.length).toString(), "复制成功")
             }
         }
         binding.recMenu.isFocusableInTouchMode = false

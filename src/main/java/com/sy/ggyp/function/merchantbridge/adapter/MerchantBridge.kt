@@ -42,8 +42,7 @@ class MerchantBridge : BaseQuickAdapter<MerchantBridgeBean, BaseViewHolder>(R.la
         // 销售价格处理
         bind.tvPrice.text = PriceFormatter.format(item.salePrice).toString()
         bind.imGoodSmall.loadTransformed(item.firstItemPicUrl, 4.dpToPx())
-        // The label reads "deadline", but the value shown is refreshTime.
-        bind.tvTime.text = "截止时间：" + item.refreshTime.formatTime(DatePattern.YYYY_MM_DD_HH_MM)
+        bind.tvTime.text = "截止时间：" + item.endTime.formatTime(DatePattern.YYYY_MM_DD_HH_MM)
 
         // 用户头像处理
         bind.imHead.loadWithPlaceholder(item.headPic)

@@ -16,7 +16,7 @@ import com.sy.ggyp.bean.PreParams
 class ReleaseViewModel : BaseVMViewModel() {
 
     //发布提交
-    fun reqDemandAdd(map: Map<String, Any>, success: (MerchantBridgeDetailBean?) -> Unit) {
+    fun reqDemandAdd(map: Map<String, @JvmSuppressWildcards Any?>, success: (MerchantBridgeDetailBean?) -> Unit) {
         // The submission shows no loading indicator, and its end handler does nothing.
         getApiService()?.addDemand(map)?.let { observable ->
             observable.subscribeIoMain(

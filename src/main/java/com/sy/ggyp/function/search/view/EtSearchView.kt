@@ -90,8 +90,8 @@ class EtSearchView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
 
     private fun defaultUi() {
         val text = when (enterType) {
-            1 -> "搜索社区商品名称"
-            2 -> "搜索商品名称/团标题"
+            1 -> "搜索商品名称/团标题"
+            2 -> "搜索社区商品名称"
             3 -> "搜索团长昵称"
             else -> return
         }

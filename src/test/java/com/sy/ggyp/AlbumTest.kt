@@ -1,0 +1,247 @@
+package com.sy.ggyp
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sy.ggyp.function.login.LoginActivity
+import com.sy.ggyp.function.releasegood.ReleaseActivity
+import com.sy.ggyp.host.Screen
+import com.torrerex.module_album.activity.OpenCameraActivity
+import com.torrerex.module_album.activity.OpenSelectPhotoActivity
+import com.torrerex.njia_lib_video.video.NoControlsVideoPlayActivity
+import com.torrerex.njia_lib_video.video.VodPlayerView
+import com.zhihu.matisse.Matisse
+import media.album.picker.AlbumManager
+import media.album.picker.type.MediaType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import kotlin.random.Random
+
+/** Issue 10, jobs 5-6: the album (through the image picker), the camera screen and the video player. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AlbumTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The device's media store, holding the rows a test inserts. */
+    class MediaProvider : ContentProvider() {
+        private val rows = HashMap<Uri, MutableList<ContentValues>>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?) = uri.also { rows.getOrPut(uri) { mutableListOf() }.add(values!!) }
+        override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(projection).apply { rows[uri].orEmpty().forEach { v -> addRow(projection!!.map { v.get(it) }) } }
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    /** A file in the media store: [bytes] of content (a real JPEG when [side] is given). */
+    private fun media(name: String, bucket: String, time: Long, mime: String = "image/jpeg", side: Int = 0): String {
+        val file = File(app.getExternalFilesDir(bucket), name)
+        if (side > 0) file.outputStream().use { out ->
+            val noise = IntArray(side * side * 3 / 4) { Random.nextInt() or (0xFF shl 24) }
+            Bitmap.createBitmap(noise, side, side * 3 / 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out)
+        } else file.writeBytes(byteArrayOf(1, 2, 3))
+        val video = mime.startsWith("video")
+        app.contentResolver.insert(
+            if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply {
+                put(MediaStore.MediaColumns.DATA, file.path)
+                put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, bucket)
+                put(MediaStore.MediaColumns.MIME_TYPE, mime)
+                put(MediaStore.MediaColumns.DATE_ADDED, time)
+            })
+        return file.path
+    }
+
+    /** Logs in as the app does (the review account's button) and opens the publish form as the 商桥 tab does. */
+    private fun releaseForm(): ReleaseActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("source", 1)).setup().get()
+        login.findViewById<View>(R.id.ivLoginAgree).performClick()
+        Screen.click("手机号登录，限时体验VIP")
+        Screen.waitFor { login.isFinishing }
+        return Robolectric.buildActivity(ReleaseActivity::class.java).setup().get().also { Screen.settle() }
+    }
+
+    /** The album screen the picker started from [caller], loaded. */
+    private fun album(caller: Activity): Pair<OpenSelectPhotoActivity, Intent> {
+        val request = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(OpenSelectPhotoActivity::class.java.name, request.intent.component?.className)
+        val album = Robolectric.buildActivity(OpenSelectPhotoActivity::class.java, request.intent).setup().get()
+        Screen.settle()
+        return album to request.intent
+    }
+
+    private fun row(album: OpenSelectPhotoActivity, position: Int): View =
+        album.findViewById<RecyclerView>(com.torrerex.module_album.R.id.recyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun tick(album: OpenSelectPhotoActivity, position: Int) {
+        row(album, position).findViewById<View>(com.torrerex.module_album.R.id.tvAlbumNumber).performClick()
+        Screen.settle()
+    }
+
+    /** Hands the album's result back to the caller, as the system does when the album finishes. */
+    private fun answer(caller: Activity, album: OpenSelectPhotoActivity, request: Intent) {
+        assertTrue(album.isFinishing)
+        shadowOf(caller).receiveResult(request, shadowOf(album).resultCode, shadowOf(album).resultIntent)
+        Screen.settle()
+    }
+
+    @Test
+    fun pickPhotosForADemandByFolderInOriginalSize() {
+        val old = media("old.jpg", "Camera", 100)
+        val newest = media("new.jpg", "Camera", 300)
+        val middle = media("mid.jpg", "Camera", 200)
+        media("shot.jpg", "Screenshots", 250)
+        media("anim.gif", "Camera", 400, "image/gif")
+        media("clip.mp4", "Camera", 500, "video/mp4")
+        val release = releaseForm()
+        Screen.click("添加图片")
+        val (album, request) = album(release)
+        // images only, newest first, no gif
+        assertEquals(4, album.adpater!!.itemCount)
+
+        Screen.click("全部照片")
+        assertTrue(Screen.texts().containsAll(listOf("全部照片(4)", "相机(3)", "截屏录屏(1)")))
+        val folder = Screen.views().filterIsInstance<TextView>().first { it.text == "相机(3)" }
+        (folder.parent.parent as View).findViewById<View>(com.torrerex.module_album.R.id.itemMainView).performClick()
+        assertEquals(listOf(newest, middle, old), album.adpater!!.info.map { it.path() })
+        tick(album, 0)
+        tick(album, 2)
+        assertTrue(Screen.texts().containsAll(listOf("1", "2", "下一步(2)")))
+        // taking back the first renumbers the other
+        tick(album, 0)
+        assertTrue(Screen.texts().containsAll(listOf("1", "下一步(1)")))
+        tick(album, 1)
+
+        Screen.click("原图")
+        Screen.click("下一步(2)")
+        answer(release, album, request)
+        assertEquals(listOf(old, middle), release.list)
+        assertEquals(3, release.binding.recIm.adapter!!.itemCount)
+    }
+
+    @Test
+    fun contactQrAllowsOnePictureAndComesBackCompressedFromPreview() {
+        val big = media("big.jpg", "Camera", 300, side = 2400)
+        media("small.jpg", "Camera", 200)
+        val release = releaseForm()
+        Screen.click("上传二维码")
+        val (album, request) = album(release)
+        tick(album, 1)
+        tick(album, 0)
+        assertTrue(Screen.texts().contains("最多只能选择1张图片"))
+        Screen.click("知道了")
+
+        // the preview starts at the tapped picture with the grid's choice; switching it over is also limited
+        row(album, 0).findViewById<View>(com.torrerex.module_album.R.id.ivAlbumImage).performClick()
+        Screen.settle()
+        assertTrue(Screen.texts().containsAll(listOf("1/2", "选择", "完成(1)")))
+        Screen.click("选择")
+        assertTrue(Screen.texts().contains("最多只能选择1张图片"))
+        Screen.click("知道了")
+        Screen.click("返回")
+        tick(album, 1)
+        row(album, 0).findViewById<View>(com.torrerex.module_album.R.id.ivAlbumImage).performClick()
+        Screen.settle()
+        Screen.click("选择")
+        assertTrue(Screen.texts().contains("已选(1)"))
+        Screen.click("完成(1)")
+        Screen.waitFor { album.isFinishing }
+
+        answer(release, album, request)
+        val sent = File(release.contactsWxImgUri!!)
+        assertEquals("album_compress", sent.parentFile!!.name)
+        assertTrue(sent.length() < File(big).length())
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(sent.path, bounds)
+        assertEquals(1200 to 900, bounds.outWidth to bounds.outHeight)
+        assertEquals(View.VISIBLE, release.binding.imQrCode.visibility)
+    }
+
+    @Test
+    fun albumVideoRowPlaysInThePlayer() {
+        val clip = media("clip.mp4", "Camera", 500, "video/mp4")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), ShadowMediaPlayer.MediaInfo(65000, 0))
+        AlbumManager.imageOnly = false
+        val album = Robolectric.buildActivity(OpenSelectPhotoActivity::class.java).setup().get()
+        Screen.settle()
+        assertTrue(Screen.texts().contains("01:05"))
+        row(album, 0).findViewById<View>(com.torrerex.module_album.R.id.ivAlbumImage).performClick()
+        val intent = shadowOf(album).nextStartedActivity
+        assertEquals(NoControlsVideoPlayActivity::class.java.name, intent.component?.className)
+
+        val player = Robolectric.buildActivity(NoControlsVideoPlayActivity::class.java, intent).setup().get()
+        Screen.settle()
+        val vod = player.findViewById<VodPlayerView>(com.torrerex.njia_lib_video.R.id.vodPlayerView)
+        // prepared: the cover is off the picture
+        assertEquals(View.GONE, (0 until vod.childCount).map { vod.getChildAt(it) }.single { it is ImageView }.visibility)
+        player.findViewById<View>(com.torrerex.njia_lib_video.R.id.ivVideoClose).performClick()
+        assertTrue(player.isFinishing)
+
+        // a file the device can't play, and no file at all
+        NoControlsVideoPlayActivity.startActivity(album, File(clip).resolveSibling("gone.mp4").path)
+        Robolectric.buildActivity(NoControlsVideoPlayActivity::class.java).setup()
+        Screen.settle()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("视频播放出错"))
+        NoControlsVideoPlayActivity.startActivity(album, null)
+        Robolectric.buildActivity(NoControlsVideoPlayActivity::class.java).setup()
+        assertEquals("视频播放地址为空", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cameraTakesAPictureOrAVideoAndAnUnknownTypeCloses() {
+        val results = ArrayList<Pair<MediaType, List<String>>>()
+        AlbumManager.resultListener = media.album.picker.listener.ResultListener { type, _, paths, _ -> results.add(type to paths) }
+        for ((type, action) in listOf("PICTURE" to MediaStore.ACTION_IMAGE_CAPTURE, "VIDEO" to MediaStore.ACTION_VIDEO_CAPTURE)) {
+            val camera = Robolectric.buildActivity(OpenCameraActivity::class.java, Intent().putExtra("CameraType", type)).setup().get()
+            val shot = shadowOf(camera).nextStartedActivityForResult
+            assertEquals(action, shot.intent.action)
+            val out = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            assertEquals("com.sy.ggyp.provider", out.authority)
+            // the camera app writes the file, then answers
+            File(camera.fielPath!!).writeBytes(byteArrayOf(7, 7, 7))
+            shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, null)
+            assertTrue(camera.isFinishing)
+            assertEquals(MediaType.valueOf(type) to listOf(camera.fielPath), results.last())
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(camera.fielPath))
+        }
+        val unknown = Robolectric.buildActivity(OpenCameraActivity::class.java, Intent().putExtra("CameraType", "AUDIO")).setup().get()
+        assertTrue(unknown.isFinishing)
+        assertEquals(null, shadowOf(unknown).nextStartedActivityForResult)
+        assertEquals(2, results.size)
+    }
+}

@@ -1,0 +1,293 @@
+package com.sy.ggyp
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.share.WeChatApi
+import app.user.UserManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sy.ggyp.function.login.LoginActivity
+import com.sy.ggyp.function.main.MainActivity
+import com.sy.ggyp.function.splash.SplashActivity
+import com.sy.ggyp.function.upsellcode.HowSellActivity
+import com.sy.ggyp.function.upsellcode.UpRecordActivity
+import com.sy.ggyp.function.upsellcode.UpSellCodeActivity
+import com.sy.ggyp.function.vip.EquityActivity
+import com.sy.ggyp.function.vip.VipActivity
+import com.sy.ggyp.host.HostApp
+import com.sy.ggyp.host.Screen
+import com.sy.ggyp.wxapi.WXEntryActivity
+import com.sy.ggyp.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.zhihu.matisse.Matisse
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** Issue 11: VIP tiers and payment, equities, sell-code upload and its records. */
+@RunWith(RobolectricTestRunner::class)
+class VipSellCodeTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = HostApp.server!!
+
+    /** What the app handed to WeChat, once WeChat is installed. */
+    private val sent = mutableListOf<BaseReq>()
+
+    @After
+    fun tearDown() = WeChatApi.setApi(null)
+
+    /** Starts the next activity the app asked for, of class [cls]. */
+    private fun <T : Activity> open(cls: Class<T>): T {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: error("${cls.simpleName} was not started")
+            if (intent.component?.className == cls.name) return Robolectric.buildActivity(cls, intent).setup().get().also { Screen.settle() }
+        }
+    }
+
+    /** From the start: privacy consent, then the review-account login from the main banner. */
+    private fun loggedIn(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screen.settle()
+        Screen.click("同意并继续")
+        val main = open(MainActivity::class.java)
+        Screen.click("去登录")
+        val login = open(LoginActivity::class.java)
+        login.findViewById<View>(R.id.ivLoginAgree)!!.performClick()
+        Screen.click("手机号登录，限时体验VIP")
+        Screen.waitFor { login.isFinishing }
+        Screen.settle()
+        return main
+    }
+
+    private fun vip(): VipActivity {
+        loggedIn()
+        Screen.click("去升级")
+        return open(VipActivity::class.java)
+    }
+
+    /** WeChat on the phone: its package is there and it takes the app's requests. */
+    private fun installWeChat() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        WeChatApi.setApi(Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
+            if (m.name == "sendReq") sent += args[0] as BaseReq
+            if (m.returnType == Boolean::class.javaPrimitiveType) true else null
+        } as IWXAPI)
+    }
+
+    /** WeChat answers: it starts [entry] with the SDK's response in the Intent. */
+    private fun weChatAnswers(entry: Class<out Activity>, resp: BaseResp) {
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = entry.name
+            content = "weixin://sendresp"
+            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        open(entry)
+    }
+
+    private fun payResp(code: Int) = PayResp().apply { errCode = code }
+
+    /** Buys [tier] through WeChat, which reports it paid after the server has marked the order paid. */
+    private fun buy(tier: String): PayReq {
+        Screen.click(tier)
+        Screen.click(Screen.texts().first { it.endsWith("元 立即购买") || it.endsWith("元 立即升级") })
+        val req = sent.last() as PayReq
+        assertTrue(server.markPaid(req.prepayId.removePrefix("wx")))
+        weChatAnswers(WXPayEntryActivity::class.java, payResp(0))
+        return req
+    }
+
+    @Test
+    fun seeTiers() {
+        vip()
+        val texts = Screen.texts()
+        assertTrue(texts.containsAll(listOf("审核账号", "个人VIP", "豪华VIP", "团队VIP", "199", "原价 ¥399", "5折", "599")))
+        // Level 1: the first tier above it is picked and bought.
+        assertTrue("199元 立即购买" in texts)
+        Screen.click("团队VIP")
+        assertTrue("1999元 立即购买" in Screen.texts())
+    }
+
+    @Test
+    fun buyWithoutWeChatStaysUnpaid() {
+        vip()
+        Screen.click("199元 立即购买")
+        assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast())
+        assertTrue("199元 立即购买" in Screen.texts())
+        assertEquals(1, UserManager.getUserBean().userLevel)
+    }
+
+    @Test
+    fun payResultReachesVipScreen() {
+        installWeChat()
+        vip()
+        var paid = 0
+        LiveEventBus.get<Int>(VipActivity.PAY_SUCCESS).observeForever { paid++ }
+        Screen.click("豪华VIP")
+        Screen.click("599元 立即购买")
+        val req = sent.single() as PayReq
+        assertEquals("1900000000", req.partnerId)
+        assertTrue(req.prepayId.startsWith("wx") && req.sign.isNotEmpty())
+
+        // Cancelled in WeChat: the code's message, no dialog, still level 1.
+        weChatAnswers(WXPayEntryActivity::class.java, payResp(BaseResp.ErrCode.ERR_USER_CANCEL))
+        assertEquals("支付失敗", ShadowToast.getTextOfLatestToast())
+        assertFalse("恭喜您已升级为" in Screen.texts())
+
+        assertTrue(server.markPaid(req.prepayId.removePrefix("wx")))
+        weChatAnswers(WXPayEntryActivity::class.java, payResp(0))
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, paid)
+        assertTrue(Screen.texts().containsAll(listOf("恭喜您已升级为", "豪华VIP")))
+        assertTrue(Screen.texts().any { it.startsWith("到期时间：20") })
+        Screen.click("我知道了")
+        // Now at level 3: upgrade, renew, and lower tiers refused.
+        assertTrue("1999元 立即升级" in Screen.texts())
+        Screen.click("豪华VIP")
+        assertTrue("599元 立即续费" in Screen.texts())
+        Screen.click("个人VIP")
+        assertTrue("请到期后再购买" in Screen.texts())
+
+        // A later share's success is not a payment (S4).
+        weChatAnswers(WXEntryActivity::class.java, SendMessageToWX.Resp().apply { errCode = 0 })
+        assertEquals(1, paid)
+        assertFalse("恭喜您已升级为" in Screen.texts())
+    }
+
+    @Test
+    fun equitiesInviteAndTeamService() {
+        installWeChat()
+        val vip = vip()
+        Screen.click("查看权益对比")
+        open(EquityActivity::class.java)
+        assertTrue("会员权益" in Screen.texts())
+
+        vip.findViewById<View>(R.id.view1)!!.performClick()
+        vip.findViewById<View>(R.id.view2)!!.performClick()
+        val paths = sent.filterIsInstance<WXLaunchMiniProgram.Req>().map { it.userName to it.path }
+        assertEquals(
+            listOf("gh_local_mini" to "/minePackage/pages/invite/index?platform=android",
+                "gh_local_mini" to "/minePackage/pages/role/index?platform=android"), paths
+        )
+
+        assertFalse("联系客服开通团队子账号" in Screen.texts())
+        buy("团队VIP")
+        Screen.click("我知道了")
+        Screen.click("联系客服开通团队子账号")
+        assertTrue("添加客服微信" in Screen.texts())
+    }
+
+    private fun sellCodeScreen(): UpSellCodeActivity {
+        loggedIn()
+        Screen.click("我的")
+        Screen.click("上传帮卖码")
+        return open(UpSellCodeActivity::class.java)
+    }
+
+    @Test
+    fun uploadSellCode() {
+        val screen = sellCodeScreen()
+        val et = screen.findViewById<EditText>(R.id.et)!!
+        Screen.click("确定上传")
+        assertEquals("请输入团长昵称", ShadowToast.getTextOfLatestToast())
+
+        // The dropdown follows each answer (S11).
+        et.setText("示例团长1")
+        Screen.settle()
+        assertTrue(Screen.texts().containsAll(listOf("示例团长1", "示例团长12", "示例团长19")))
+        et.setText("示例团长12")
+        Screen.settle()
+        assertEquals(listOf("示例团长12"), Screen.texts().filter { it.startsWith("示例团长1") })
+        Screen.click("示例团长12")
+        Screen.click("确定上传")
+        assertEquals("请上传帮卖图片", ShadowToast.getTextOfLatestToast())
+
+        // The picker answers with the chosen file, as the album screen does.
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        screen.findViewById<View>(R.id.llAdd)!!.performClick()
+        Screen.settle()
+        val pick = shadowOf(app).nextStartedActivity
+        val image = File(app.cacheDir, "code.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf(image.path)))
+        Screen.settle()
+        screen.findViewById<View>(R.id.imR)!!.performClick()
+        Screen.settle()
+        assertTrue(Screen.roots().size > 1)
+        Screen.roots().last().performClick()
+        Screen.settle()
+
+        Screen.click("确定上传")
+        Screen.waitFor { "上传成功" == ShadowToast.getTextOfLatestToast() }
+        open(UpRecordActivity::class.java)
+        assertTrue(Screen.texts().containsAll(listOf("示例团长12", "待审核")))
+    }
+
+    @Test
+    fun uploadRecordsPagedWithStatus() {
+        val screen = sellCodeScreen()
+        val http = OkHttpClient()
+        repeat(21) { i ->
+            http.newCall(Request.Builder().url(server.rootUrl + "user/assist/sell/code/upload/add")
+                .header("token", UserManager.getUserBean().token!!)
+                .post("""{"groupName":"团$i","assistSellCode":"${server.rootUrl}x.png"}""".toRequestBody("application/json".toMediaType()))
+                .build()).execute().close()
+        }
+        server.auditUpload("团20", 2)
+        server.auditUpload("团19", 3)
+        Screen.click("上传记录")
+        val records = open(UpRecordActivity::class.java)
+        val rec = records.findViewById<RecyclerView>(R.id.rec)!!
+        assertTrue(Screen.texts().containsAll(listOf("团20", "审核通过", "团19", "审核拒绝", "团18", "待审核")))
+        rec.scrollToPosition(rec.adapter!!.itemCount - 1)
+        Screen.settle()
+        rec.scrollToPosition(rec.adapter!!.itemCount - 1)
+        Screen.settle()
+        assertTrue("团0" in Screen.texts())
+        records.finish()
+        Screen.settle()
+
+        Screen.click("如何获取帮卖码？")
+        open(HowSellActivity::class.java)
+        assertTrue("第一步：打开快团团小程序" in Screen.texts())
+
+        val desc = screen.findViewById<android.widget.TextView>(R.id.tvDesc3)!!
+        (desc.text as Spanned).getSpans(0, desc.text.length, ClickableSpan::class.java).single().onClick(desc)
+        Screen.settle()
+        assertTrue("什么是推荐赚" in Screen.texts())
+    }
+}
