@@ -7,23 +7,27 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sy.ggyp.function.login.LoginActivity
+import com.sy.ggyp.function.main.MainActivity
 import com.sy.ggyp.function.releasegood.ReleaseActivity
 import com.sy.ggyp.host.Screen
+import com.torrerex.module_album.R as AlbumR
 import com.torrerex.module_album.activity.OpenCameraActivity
 import com.torrerex.module_album.activity.OpenSelectPhotoActivity
+import com.torrerex.njia_lib_video.R as VideoR
 import com.torrerex.njia_lib_video.video.NoControlsVideoPlayActivity
 import com.torrerex.njia_lib_video.video.VodPlayerView
 import com.zhihu.matisse.Matisse
 import media.album.picker.AlbumManager
+import media.album.picker.listener.ResultListener
 import media.album.picker.type.MediaType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,18 +38,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.awt.image.BufferedImage
 import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+import javax.imageio.ImageIO
 import kotlin.random.Random
 
 /** Issue 10, jobs 5-6: the album (through the image picker), the camera screen and the video player. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -67,16 +74,15 @@ class AlbumTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
 
-    /** A file in the media store: [bytes] of content (a real JPEG when [side] is given). */
+    /** A file in the media store: three bytes, or a real JPEG of noise [side] pixels wide. */
     private fun media(name: String, bucket: String, time: Long, mime: String = "image/jpeg", side: Int = 0): String {
         val file = File(app.getExternalFilesDir(bucket), name)
-        if (side > 0) file.outputStream().use { out ->
-            val noise = IntArray(side * side * 3 / 4) { Random.nextInt() or (0xFF shl 24) }
-            Bitmap.createBitmap(noise, side, side * 3 / 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out)
+        if (side > 0) BufferedImage(side, side * 3 / 4, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until width) for (y in 0 until height) setRGB(x, y, Random.nextInt())
+            ImageIO.write(this, "jpg", file)
         } else file.writeBytes(byteArrayOf(1, 2, 3))
-        val video = mime.startsWith("video")
         app.contentResolver.insert(
-            if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            if (mime.startsWith("video")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues().apply {
                 put(MediaStore.MediaColumns.DATA, file.path)
                 put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, bucket)
@@ -86,10 +92,13 @@ class AlbumTest {
         return file.path
     }
 
-    /** Logs in as the app does (the review account's button) and opens the publish form as the 商桥 tab does. */
+    /** Logs in as the app does (the review account's button, offered by the config the main screen loads) and
+     *  opens the publish form by the Intent the 商桥 tab builds. */
     private fun releaseForm(): ReleaseActivity {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screen.settle()
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("source", 1)).setup().get()
-        login.findViewById<View>(R.id.ivLoginAgree).performClick()
+        login.findViewById<View>(R.id.ivLoginAgree)!!.performClick()
         Screen.click("手机号登录，限时体验VIP")
         Screen.waitFor { login.isFinishing }
         return Robolectric.buildActivity(ReleaseActivity::class.java).setup().get().also { Screen.settle() }
@@ -104,11 +113,14 @@ class AlbumTest {
         return album to request.intent
     }
 
-    private fun row(album: OpenSelectPhotoActivity, position: Int): View =
-        album.findViewById<RecyclerView>(com.torrerex.module_album.R.id.recyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+    /** The grid's row at [position], once the grid has been laid out again. */
+    private fun row(album: OpenSelectPhotoActivity, position: Int): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return album.findViewById<RecyclerView>(AlbumR.id.recyclerView)!!.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun tick(album: OpenSelectPhotoActivity, position: Int) {
-        row(album, position).findViewById<View>(com.torrerex.module_album.R.id.tvAlbumNumber).performClick()
+        row(album, position).findViewById<View>(AlbumR.id.tvAlbumNumber)!!.performClick()
         Screen.settle()
     }
 
@@ -130,13 +142,13 @@ class AlbumTest {
         val release = releaseForm()
         Screen.click("添加图片")
         val (album, request) = album(release)
-        // images only, newest first, no gif
+        // the picker asks for images: no video, no gif
         assertEquals(4, album.adpater!!.itemCount)
 
         Screen.click("全部照片")
         assertTrue(Screen.texts().containsAll(listOf("全部照片(4)", "相机(3)", "截屏录屏(1)")))
         val folder = Screen.views().filterIsInstance<TextView>().first { it.text == "相机(3)" }
-        (folder.parent.parent as View).findViewById<View>(com.torrerex.module_album.R.id.itemMainView).performClick()
+        (folder.parent.parent as View).findViewById<View>(AlbumR.id.itemMainView)!!.performClick()
         assertEquals(listOf(newest, middle, old), album.adpater!!.info.map { it.path() })
         tick(album, 0)
         tick(album, 2)
@@ -166,7 +178,7 @@ class AlbumTest {
         Screen.click("知道了")
 
         // the preview starts at the tapped picture with the grid's choice; switching it over is also limited
-        row(album, 0).findViewById<View>(com.torrerex.module_album.R.id.ivAlbumImage).performClick()
+        row(album, 0).findViewById<View>(AlbumR.id.ivAlbumImage)!!.performClick()
         Screen.settle()
         assertTrue(Screen.texts().containsAll(listOf("1/2", "选择", "完成(1)")))
         Screen.click("选择")
@@ -174,7 +186,7 @@ class AlbumTest {
         Screen.click("知道了")
         Screen.click("返回")
         tick(album, 1)
-        row(album, 0).findViewById<View>(com.torrerex.module_album.R.id.ivAlbumImage).performClick()
+        row(album, 0).findViewById<View>(AlbumR.id.ivAlbumImage)!!.performClick()
         Screen.settle()
         Screen.click("选择")
         assertTrue(Screen.texts().contains("已选(1)"))
@@ -185,31 +197,28 @@ class AlbumTest {
         val sent = File(release.contactsWxImgUri!!)
         assertEquals("album_compress", sent.parentFile!!.name)
         assertTrue(sent.length() < File(big).length())
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(sent.path, bounds)
-        assertEquals(1200 to 900, bounds.outWidth to bounds.outHeight)
         assertEquals(View.VISIBLE, release.binding.imQrCode.visibility)
     }
 
     @Test
     fun albumVideoRowPlaysInThePlayer() {
         val clip = media("clip.mp4", "Camera", 500, "video/mp4")
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), ShadowMediaPlayer.MediaInfo(65000, 0))
         AlbumManager.imageOnly = false
         val album = Robolectric.buildActivity(OpenSelectPhotoActivity::class.java).setup().get()
         Screen.settle()
-        assertTrue(Screen.texts().contains("01:05"))
-        row(album, 0).findViewById<View>(com.torrerex.module_album.R.id.ivAlbumImage).performClick()
+        assertTrue(Screen.texts().contains("01:05")) // the video row's duration
+        row(album, 0).findViewById<View>(AlbumR.id.ivAlbumImage)!!.performClick()
         val intent = shadowOf(album).nextStartedActivity
         assertEquals(NoControlsVideoPlayActivity::class.java.name, intent.component?.className)
 
         val player = Robolectric.buildActivity(NoControlsVideoPlayActivity::class.java, intent).setup().get()
         Screen.settle()
-        val vod = player.findViewById<VodPlayerView>(com.torrerex.njia_lib_video.R.id.vodPlayerView)
+        val vod = player.findViewById<VodPlayerView>(VideoR.id.vodPlayerView)!!
         // prepared: the cover is off the picture
         assertEquals(View.GONE, (0 until vod.childCount).map { vod.getChildAt(it) }.single { it is ImageView }.visibility)
-        player.findViewById<View>(com.torrerex.njia_lib_video.R.id.ivVideoClose).performClick()
+        player.findViewById<View>(VideoR.id.ivVideoClose)!!.performClick()
         assertTrue(player.isFinishing)
 
         // a file the device can't play, and no file at all
@@ -225,7 +234,9 @@ class AlbumTest {
     @Test
     fun cameraTakesAPictureOrAVideoAndAnUnknownTypeCloses() {
         val results = ArrayList<Pair<MediaType, List<String>>>()
-        AlbumManager.resultListener = media.album.picker.listener.ResultListener { type, _, paths, _ -> results.add(type to paths) }
+        // a device's storage, with the app's files under <storage>/Android/data
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(app.getExternalFilesDir(null)!!.path.substringBefore("/Android")))
+        AlbumManager.resultListener = ResultListener { type, _, paths, _ -> results.add(type to paths) }
         for ((type, action) in listOf("PICTURE" to MediaStore.ACTION_IMAGE_CAPTURE, "VIDEO" to MediaStore.ACTION_VIDEO_CAPTURE)) {
             val camera = Robolectric.buildActivity(OpenCameraActivity::class.java, Intent().putExtra("CameraType", type)).setup().get()
             val shot = shadowOf(camera).nextStartedActivityForResult

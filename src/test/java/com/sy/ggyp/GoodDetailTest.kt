@@ -2,7 +2,9 @@ package com.sy.ggyp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.user.UserManager
 import app.util.ImageSaver
 import com.sy.ggyp.function.collect.CollectActivity
@@ -10,6 +12,7 @@ import com.sy.ggyp.function.gooddetail.GoodDetailActivity
 import com.sy.ggyp.function.gooddetail.GoodSheQuDetailActivity
 import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.main.MainActivity
+import com.sy.ggyp.function.splash.SplashActivity
 import com.sy.ggyp.function.upsellcode.UpSellCodeActivity
 import com.sy.ggyp.host.Screen
 import org.junit.Assert.assertEquals
@@ -21,16 +24,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Good detail, collections and sharing a good (issue 9, jobs 4-6), against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class GoodDetailTest {
 
-    /** Logs in as the app does: the config comes with MainActivity, then the phone (review) login. */
+    /** Starts the app and logs in as it does: privacy consent, MainActivity's 去登录, the phone (review) login. */
     private fun login(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Screen.click("同意并继续")
+        val main = next(splash, MainActivity::class.java)
+        Screen.click("去登录")
+        val login = next(main, LoginActivity::class.java)
         login.binding.ivLoginAgree.performClick()
         Screen.click("手机号登录，限时体验VIP")
         assertTrue(UserManager.isLoggedIn())
@@ -43,6 +49,9 @@ class GoodDetailTest {
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get().also { Screen.settle() }
     }
+
+    /** Lets the app's delayed work (click locks, the card capture) run. */
+    private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun goodDetailShowsHeadDataGroupGoodsAndHelpSellCode() {
@@ -76,11 +85,13 @@ class GoodDetailTest {
         assertEquals(View.GONE, detail.binding.viewGoodHead.binding.tvTop.visibility)
         Screen.click("查看明细")
         assertTrue("规格明细" in Screen.texts())
-        assertTrue("绿色,160" in Screen.texts())
+        assertTrue("粉色,100" in Screen.texts())
 
-        // the seller has no sell code: the add-service dialog
+        // the seller has no help-sell (50012): the notice, then the add-service dialog
         detail.binding.tvIxviLin.performClick()
         Screen.settle()
+        assertTrue("暂未获取到该团长的帮卖码，可联系客服协助获取" in Screen.texts())
+        Screen.click("联系客服")
         assertTrue("添加客服微信" in Screen.texts())
 
         // no visit count: the conversion is 0, not a crash
@@ -99,7 +110,8 @@ class GoodDetailTest {
         assertEquals("已收藏", ktt.binding.tvCollect.text.toString())
         GoodSheQuDetailActivity.start(main, "4803342", 3)
         val sq = next(main, GoodSheQuDetailActivity::class.java)
-        assertTrue("正在热销榜TOP3" in Screen.texts())
+        listOf("正在热销榜TOP3", "卟儿优®羊绒蛋白儿童保暖套装 粉色,100", "销量2.8w", "39.95", "¥79.9")
+            .forEach { assertTrue(it, it in Screen.texts()) }
         sq.binding.tvCollect.performClick()
         Screen.settle()
         assertEquals("已收藏", sq.binding.tvCollect.text.toString())
@@ -121,8 +133,8 @@ class GoodDetailTest {
         assertEquals("收藏", ktt.binding.tvCollect.text.toString())
         val again = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         Screen.settle()
-        assertFalse("【双十一特价】嵊泗半野生大黄鱼（送雪菜）" in Screen.texts())
-        again.finish()
+        assertFalse("【双十一特价】嵊泗半野生大黄鱼（送雪菜）" in Screen.views().filterIsInstance<TextView>()
+            .filter { it.rootView === again.window.decorView }.map { it.text.toString() })
     }
 
     @Test
@@ -138,9 +150,11 @@ class GoodDetailTest {
         assertFalse("分享到" in Screen.texts())
 
         // Moments: the card with the mini-program code is drawn and saved as a PNG
+        later(600)
         Screen.click("分享")
         Screen.click("朋友圈")
         assertTrue("长按识别小程序码，查看商品详情" in Screen.texts())
+        later(400)
         val saved = ImageSaver.getSaveDir(RuntimeEnvironment.getApplication()).listFiles()!!
         assertTrue(saved.any { it.name.endsWith(".png") && it.length() > 0 })
         assertEquals(1, detail.binding.llShare.childCount)

@@ -1,5 +1,6 @@
 package com.sy.ggyp
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.ZoneId
@@ -42,6 +44,7 @@ import java.util.Date
 
 /** Goods rankings, their filters and the searches (issue 9, jobs 1-3). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class GoodsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = HostApp.server!!
@@ -50,7 +53,11 @@ class GoodsTest {
     private fun <A : android.app.Activity> open(type: Class<A>, name: String? = null): A {
         val intent = shadowOf(app).nextStartedActivity
         if (name != null) assertEquals(name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get().also { Screen.settle() }
+        val activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).also { opened += it }.get()
+        // The screen on top is a visible window with the focus, as on a device
+        val root = View::class.java.getMethod("getViewRootImpl").invoke(activity.window.decorView)
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(root, true)
+        return activity.also { later() }
     }
 
     /** Closes every screen opened so far, so only the next one shows. */
@@ -80,7 +87,7 @@ class GoodsTest {
         val login = open(LoginActivity::class.java)
         login.requireViewById<View>(R.id.ivLoginAgree).performClick()
         if (wechatCode == null) Screen.click("手机号登录，限时体验VIP")
-        else login.result(SendAuth.Resp().apply { code = wechatCode; errCode = 0 })
+        else login.result(SendAuth.Resp().apply { code = wechatCode; state = "fenxiangleft"; errCode = 0 })
         Screen.settle()
         opened.removeLast().pause().stop().destroy()
     }
@@ -89,25 +96,31 @@ class GoodsTest {
     private fun openGoods(vip: Boolean = false): MainActivity {
         startApp()
         login()
-        if (vip) {
-            VipViewModel().calcuateAmount(2) { server.markPaid(it!!.orderNo!!) }
-            Screen.settle()
-        }
+        if (vip) buyVip()
         closeAll()
         return startApp()
     }
 
-    private inline fun <reified A : BaseQuickAdapter<*, *>> shown(): A =
-        Screen.views().filterIsInstance<RecyclerView>().map { it.adapter }.filterIsInstance<A>().single()
+    /** Buys VIP as the VIP screen does; WeChat's payment is the server's hook. */
+    private fun buyVip() {
+        VipViewModel().calcuateAmount(2) { server.markPaid(it!!.orderNo!!) }
+        Screen.settle()
+    }
+
+    private fun <A> shown(type: Class<A>): A = later().let {
+        Screen.views().filterIsInstance<RecyclerView>().filter { it.getGlobalVisibleRect(Rect()) }
+            .map { it.adapter }.filterIsInstance(type).single()
+    }
 
     private fun BaseQuickAdapter<*, *>.ids() = data.map { (it as GoodDetailBean).itemId }
 
     private fun BaseQuickAdapter<*, *>.scrollTo(position: Int) {
         recyclerViewOrNull!!.scrollToPosition(position)
-        Screen.settle()
+        later()
     }
 
     private fun BaseQuickAdapter<*, *>.clickRow(position: Int) {
+        later()
         recyclerViewOrNull!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         Screen.settle()
     }
@@ -138,7 +151,7 @@ class GoodsTest {
         assertTrue("数据更新时间:" + SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(round) in Screen.texts())
 
         // 上新爆款: newest first, 20 a page; the level-1 cap of 30 leaves all 22 goods
-        val newest = shown<GoodToplistAdapter>()
+        val newest = shown(GoodToplistAdapter::class.java)
         assertEquals(20, newest.data.size)
         assertEquals("jzll1m9n14dm", newest.ids()[0])
         newest.scrollTo(20)
@@ -147,18 +160,24 @@ class GoodsTest {
         // A pull in the same round starts again at page 0 and tells of the new goods
         ShadowToast.reset()
         newest.scrollTo(0)
-        pull(main.findViewById(R.id.swRefresh))
+        pull(main.requireViewById<SwipeRefreshLayout>(R.id.swRefresh))
         assertEquals(20, newest.data.size)
         assertEquals("本轮榜单中已更新1个商品", ShadowToast.getTextOfLatestToast())
 
         Screen.click("正在热销")
         later()
-        val hot = shown<GoodToplistAdapter>()
+        val hot = shown(GoodToplistAdapter::class.java)
         assertEquals(1, hot.type)
         assertEquals(listOf("4803342", "4801579"), hot.ids().take(2))
 
+        Screen.views().filterIsInstance<TextView>().filter { it.id == R.id.tvAllCategory }.forEach { var v: View? = it; while (v != null) { println("DEBUG pre " + v + " vis=" + v.visibility + " mh=" + v.measuredHeight); v = v.parent as? View } }
+        main.window.decorView.let { fun d(v: View) { if (v.id == R.id.ctFilter) { val c = v as androidx.constraintlayout.widget.ConstraintLayout; println("DEBUG hidden ctFilter " + v + " spec=" + View.MeasureSpec.toString(c.javaClass.getDeclaredField("mOnMeasureHeightMeasureSpec").apply { isAccessible = true }.getInt(c)) + " w=" + c.javaClass.getDeclaredField("mLayoutWidget").apply { isAccessible = true }.get(c)) }; if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it)) } }; d(it) }
         Screen.click("社区爆品")
-        val community = shown<GoodSheQuAdapter>()
+        later()
+        Screen.views().filter { it.id == R.id.ctFilter }.forEach { val c = it as androidx.constraintlayout.widget.ConstraintLayout; val ch = c.getChildAt(0); println("DEBUG n=" + c.childCount + " vis=" + ch.visibility + " w=" + c.getViewWidget(ch)?.visibility + " lp=" + ch.layoutParams.javaClass + " " + ch.layoutParams.width + "x" + ch.layoutParams.height + " minH=" + c.minHeight + " maxH=" + c.maxHeight + " pad=" + c.paddingTop + "," + c.paddingBottom); c.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(652, View.MeasureSpec.AT_MOST)); println("DEBUG remeasure " + c.measuredHeight + " child " + ch.measuredWidth + "x" + ch.measuredHeight); ch.measure(View.MeasureSpec.makeMeasureSpec(370, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); println("DEBUG child alone " + ch.measuredWidth + "x" + ch.measuredHeight + " " + (0 until (ch as android.view.ViewGroup).childCount).map { k -> ch.getChildAt(k).let { g -> "" + g.measuredWidth + "x" + g.measuredHeight + " " + (g as? android.widget.TextView)?.text } }); println("DEBUG cl " + c.javaClass.getDeclaredField("mLayoutWidget").apply { isAccessible = true }.get(c)) }
+        later()
+        Screen.views().filter { it.id == R.id.ctFilter }.forEach { f -> fun d(v: View, i: String) { println("DEBUG " + i + v + " h=" + v.height + " mh=" + v.measuredHeight); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it), i + "  ") } }; d(f.parent as View, "") }
+        val community = shown(GoodSheQuAdapter::class.java)
         assertEquals(listOf("4803342"), community.ids())
         community.clickRow(0)
         val sq = shadowOf(app).nextStartedActivity
@@ -168,7 +187,7 @@ class GoodsTest {
 
         Screen.click("快团爆品")
         later()
-        shown<GoodToplistAdapter>().clickRow(1)
+        shown(GoodToplistAdapter::class.java).clickRow(1)
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("4801579", detail.getStringExtra("itemId"))
@@ -179,22 +198,22 @@ class GoodsTest {
     @Test
     fun filtersAskLevelTwoAndNarrowTheRankingAndTheGuessComesOnceADay() {
         openGoods()
+        // Row 16 offers the VIP guess to level 1; once closed, not again that day
+        val list = shown(GoodToplistAdapter::class.java)
+        list.scrollTo(15)
+        val guess = Screen.views().firstOrNull { it.id == R.id.imDismiss } ?: error("no guess popup: ${Screen.texts()}")
+        guess.performClick()
+        Screen.settle()
+        list.scrollTo(0)
+        list.scrollTo(15)
+        assertFalse(Screen.views().any { it.id == R.id.imDismiss })
+
         // Level 1: the category filter offers the upgrade instead
         Screen.click("商品分类")
         assertTrue("当前会员等级暂无权限，升级VIP即可查看更多数据" in Screen.texts())
         Screen.click("立即升级")
         assertEquals(VipActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         later()
-
-        // Row 16 offers the VIP guess to level 1; once closed, not again that day
-        val list = shown<GoodToplistAdapter>()
-        list.scrollTo(15)
-        val guess = Screen.views().single { it.id == R.id.imDismiss }
-        guess.performClick()
-        Screen.settle()
-        list.scrollTo(0)
-        list.scrollTo(15)
-        assertFalse(Screen.views().any { it.id == R.id.imDismiss })
 
         // 帮卖无门槛 and 全部分类 need no level
         list.scrollTo(0)
@@ -205,11 +224,12 @@ class GoodsTest {
         assertEquals(20, list.data.size)
 
         // With VIP: the category popup and the price range in yuan (sent in fen)
+        buyVip()
         closeAll()
-        openGoods(vip = true)
+        startApp()
         Screen.click("商品分类")
         Screen.click("美妆个护")
-        val vipList = shown<GoodToplistAdapter>()
+        val vipList = shown(GoodToplistAdapter::class.java)
         assertEquals(setOf("dqy809pzn190", "ney8y6o692lo2", "ok3ko9jkle3dz"), vipList.ids().toSet())
         assertTrue("美妆个护" in Screen.texts())
         later()
@@ -228,19 +248,19 @@ class GoodsTest {
         val search = open(SearchActivity::class.java)
         assertEquals("搜索团长昵称", input(search).hint.toString())
         search(search, "示例团长40")
-        assertEquals(listOf("示例团长40"), shown<SearchGrouptAdapter>().data.map { it.nickname })
+        assertEquals(listOf("示例团长40"), shown(SearchGrouptAdapter::class.java).data.map { it.nickname })
 
         // Pull to refresh searches the last keyword again
-        shown<SearchGrouptAdapter>().setList(emptyList())
-        pull(search.findViewById(R.id.swRefresh))
-        assertEquals(listOf("示例团长40"), shown<SearchGrouptAdapter>().data.map { it.nickname })
+        shown(SearchGrouptAdapter::class.java).setList(emptyList())
+        pull(search.requireViewById<SwipeRefreshLayout>(R.id.swRefresh))
+        assertEquals(listOf("示例团长40"), shown(SearchGrouptAdapter::class.java).data.map { it.nickname })
 
         // Next time the keyword is a tag of this type: a tap searches it, the bin clears the history
         closeAll()
         SearchActivity.start(startApp(), "团长搜索", SearchActivity.ENTER_TYPE_GROUP)
         val again = open(SearchActivity::class.java)
         Screen.click("示例团长40")
-        assertEquals(listOf("示例团长40"), shown<SearchGrouptAdapter>().data.map { it.nickname })
+        assertEquals(listOf("示例团长40"), shown(SearchGrouptAdapter::class.java).data.map { it.nickname })
         assertEquals("示例团长40", input(again).text.toString())
         closeAll()
         SearchActivity.start(startApp(), "商品搜索", SearchActivity.ENTER_TYPE_GOOD)
@@ -263,11 +283,11 @@ class GoodsTest {
         val goods = open(SearchActivity::class.java)
         assertEquals("搜索商品名称/团标题", input(goods).hint.toString())
         search(goods, "桂圆")
-        assertEquals(listOf("jzll1m9n14dm"), shown<SearchGoodAdapter>().ids())
+        assertEquals(listOf("jzll1m9n14dm"), shown(SearchGoodAdapter::class.java).ids())
         Screen.click("正在热销")
         later()
-        assertEquals(listOf("jzll1m9n14dm"), shown<SearchGoodAdapter>().ids())
-        shown<SearchGoodAdapter>().clickRow(0)
+        assertEquals(listOf("jzll1m9n14dm"), shown(SearchGoodAdapter::class.java).ids())
+        shown(SearchGoodAdapter::class.java).clickRow(0)
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("jzll1m9n14dm", detail.getStringExtra("itemId"))
@@ -280,7 +300,7 @@ class GoodsTest {
         val community = open(SearchActivity::class.java)
         assertEquals("搜索社区商品名称", input(community).hint.toString())
         search(community, "卟儿优")
-        val found = shown<GoodSheQuAdapter>()
+        val found = shown(GoodSheQuAdapter::class.java)
         assertEquals(listOf("4803342"), found.ids())
         found.clickRow(0)
         assertEquals(GoodSheQuDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

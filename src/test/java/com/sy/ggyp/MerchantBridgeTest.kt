@@ -71,12 +71,14 @@ class MerchantBridgeTest {
         ), token
     ).asJsonObject["id"].asString
 
-    /** Logs in as the app does: the review account's button on the login screen. */
-    private fun login() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("source", 1)).setup().get()
+    /** Logs in as the app does: from the 商桥 tab's "我的发布", the review account's button on the login screen. */
+    private fun login(main: MainActivity = openBridge()): MainActivity {
+        main.requireViewById<View>(R.id.tvReleaseRecord).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started(LoginActivity::class.java)).setup().get()
         login.requireViewById<View>(R.id.ivLoginAgree).performClick()
         Screen.click("手机号登录，限时体验VIP")
         Screen.waitFor { login.isFinishing }
+        return main
     }
 
     /** The logged-in user buys VIP level 2: the order on the server, paid as WeChat would report it. */
@@ -105,7 +107,10 @@ class MerchantBridgeTest {
     private fun bridge(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<MerchantbridgeFragment>().single()
 
-    private fun openDetail(title: String): MerchantBridgeActivity {
+    private fun openDetail(main: MainActivity, title: String): MerchantBridgeActivity {
+        // scrolled to, as a user would on this small screen
+        main.requireViewById<RecyclerView>(R.id.rec).scrollToPosition(bridge(main).adapt.data.indexOfFirst { it.title == title })
+        Screen.settle()
         Screen.click(title)
         val detail = Robolectric.buildActivity(MerchantBridgeActivity::class.java, started(MerchantBridgeActivity::class.java))
             .setup().get()
@@ -159,8 +164,7 @@ class MerchantBridgeTest {
         main.requireViewById<View>(R.id.tvToRelease).performClick()
         started(LoginActivity::class.java)
 
-        login()
-        main = openBridge()
+        login(main)
         main.requireViewById<View>(R.id.tvReleaseRecord).performClick()
         // the mini-program opener: WeChat is not installed on the host
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast())
@@ -179,9 +183,8 @@ class MerchantBridgeTest {
         val id = idOf("找团长推广儿童保暖套装")
         repeat(4) { api("demand/detail", mapOf("id" to id), wechatUser("viewer$it")) }
         repeat(2) { api("demand/detail", mapOf("id" to idOf("找水果生鲜供应商")), wechatUser("viewer$it")) }
-        login()
-        openBridge()
-        val detail = openDetail("找团长推广儿童保暖套装")
+        val main = login()
+        val detail = openDetail(main, "找团长推广儿童保暖套装")
         val texts = Screen.texts()
         listOf(
             "找团长推广儿童保暖套装", "找团长", "示例供应商", "主营类目：服饰鞋配", "羊绒蛋白面料，支持一件代发，佣金20%。",
@@ -195,7 +198,7 @@ class MerchantBridgeTest {
         assertTrue(loop.isShown)
         assertEquals(3, loop.childCount)
         // two: the auto-scrolling row
-        val few = openDetail("找水果生鲜供应商")
+        val few = openDetail(main, "找水果生鲜供应商")
         assertFalse(few.requireViewById<LoopScrollAvatar>(R.id.loop_avatar).isShown)
         val heads = few.requireViewById<AutoScrollRecyclerview>(R.id.recHead)
         assertTrue(heads.isShown && heads.isAutoScrolling)
@@ -204,16 +207,14 @@ class MerchantBridgeTest {
 
     @Test
     fun revealContactByLevelAndQuota() {
-        login()
-        openBridge()
-        openDetail("找水果生鲜供应商")
+        openDetail(login(), "找水果生鲜供应商")
         Screen.click("查看联系方式")
         assertTrue(Screen.texts().contains("普通用户无法查看需求联系方式"))
         Screen.click("取消")
 
         buyVip()
-        openBridge()
-        openDetail("找水果生鲜供应商")
+        val main = openBridge()
+        openDetail(main, "找水果生鲜供应商")
         assertTrue(Screen.texts().contains("今日还可查看5次联系方式"))
         Screen.click("查看联系方式")
         assertTrue(Screen.texts().containsAll(listOf("联系方式：demo_wx_200002", "姓名：小美")))
@@ -230,8 +231,7 @@ class MerchantBridgeTest {
         val seller = wechatUser("seller")
         (List(3) { demand(seller, 1, "需求$it") } + idOf("新品零食免费领样品"))
             .forEach { api("demand/contact", mapOf("demandId" to it), token()) }
-        openBridge()
-        openDetail("找团长推广儿童保暖套装")
+        openDetail(main, "找团长推广儿童保暖套装")
         assertTrue(Screen.texts().contains("今日还可查看0次联系方式"))
         Screen.click("查看联系方式")
         assertTrue(Screen.texts().contains("您今日查看联系方式的次数已用完，请明天再来"))

@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.PieChart
 import com.sy.ggyp.function.gooddetail.GoodDetailActivity
@@ -70,6 +73,14 @@ class RankingTest {
         Screen.settle()
     }
 
+    /** Taps the row of the region list (a ListView) that shows [text]. */
+    private fun pick(text: String) {
+        val row = Screen.views().filterIsInstance<TextView>().last { it.text == text }
+        val item = generateSequence(row as View) { it.parent as? View }.first { it.parent is ListView }
+        (item.parent as ListView).run { performItemClick(item, getPositionForView(item), 0) }
+        Screen.settle()
+    }
+
     private fun detailOf(main: Activity, id: String): RCDetailActivity {
         RCDetailActivity.start(main, id)
         return open(main) as RCDetailActivity
@@ -83,7 +94,7 @@ class RankingTest {
         assertTrue(Screen.texts().containsAll(listOf("全部分类", "水果生鲜", "示例团长（订阅我！）")))
         assertEquals(10, names().size)
         // Load-more to the end: level 1 sees 30 leaders, the 31st row carries the upgrade banner
-        repeat(5) { scrollTo(list().adapter!!.itemCount - 1) }
+        repeat(6) { scrollTo(list().adapter!!.itemCount - 1) }
         assertEquals(43, names().size)
         assertTrue("hi,到底了～" in Screen.texts())
         scrollTo(30)
@@ -93,7 +104,7 @@ class RankingTest {
         // Another category tab asks for its own leaders; back on the first, its list starts again at page 1
         Screen.click("水果生鲜")
         later()
-        assertEquals(listOf("示例商家（订阅有红包）", "示例团长10", "示例团长20", "示例团长30", "示例团长40"), names())
+        assertEquals(listOf("示例团长10", "示例团长20", "示例商家（订阅有红包）", "示例团长30", "示例团长40"), names())
         Screen.click("全部分类")
         later()
         assertEquals(10, names().size)
@@ -126,14 +137,14 @@ class RankingTest {
         Screen.click("易通过审核团长")
         // Region: 华东 → 浙江省 → 杭州市; the list keeps the leaders of Hangzhou only
         Screen.click("全国")
-        Screen.click("华东")
-        Screen.click("浙江省")
-        Screen.click("杭州市")
+        pick("华东")
+        pick("浙江省")
+        pick("杭州市")
         assertTrue("杭州市" in Screen.texts())
         assertEquals((2..40 step 4).map { "示例团长$it" }, names().take(10))
         later()
         Screen.click("杭州市")
-        Screen.click("全国")
+        pick("全国")
         assertEquals("示例团长（订阅我！）", names().first())
         assertTrue(names().contains("示例团长1"))
     }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
 import android.widget.TextView
 import app.network.ApiService
 import app.request.ApiClient
@@ -36,11 +38,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class StartupTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val config get() = HostApp.server!!.config
@@ -48,15 +53,21 @@ class StartupTest {
     /** The activity the app asked for last, started as Android would; null when it asked for none. */
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts an activity; the finished ones go away first, as Android would take them down. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        opened.filter { it.get().isFinishing }.forEach { opened.remove(it.pause().stop().destroy()) }
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { Screen.settle() }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> next(): T {
         val intent = started() ?: error("no activity started; the screen shows ${Screen.texts()}")
-        val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().get().also { Screen.settle() }
+        return open(Class.forName(intent.component!!.className) as Class<T>, intent)
     }
 
-    private fun splash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        .also { Screen.settle() }
+    private fun splash(): SplashActivity = open(SplashActivity::class.java, null)
 
     /** First launch: agree to the privacy dialog, land on the main screen. */
     private fun launch(): MainActivity {
@@ -67,9 +78,16 @@ class StartupTest {
 
     /** Logs in with the review account, from the login screen the app has just opened. */
     private fun logIn(): LoginActivity = next<LoginActivity>().also {
-        it.findViewById<View>(R.id.ivLoginAgree).performClick()
+        it.binding.ivLoginAgree.performClick()
         Screen.click("手机号登录，限时体验VIP")
         assertTrue(it.isFinishing)
+    }
+
+    /** The logged-in user buys personal VIP; WeChat Pay isn't here, so the server is told it was paid. */
+    private fun payForVip() {
+        val api = ApiClient.getInstance().service as ApiService
+        val order = api.createOrder(mutableMapOf<String, Any>("level" to 2, "orderAmount" to 19900)).blockingGet().data!!
+        assertTrue(HostApp.server!!.markPaid(order.orderNo!!))
     }
 
     private fun spans(view: TextView) = (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
@@ -127,9 +145,7 @@ class StartupTest {
         main.binding.tvVipStatus.performClick()
         assertStarts(VipActivity::class.java)
         // Paid for VIP: the banner goes away once the user is reloaded
-        val api = ApiClient.getInstance().service as ApiService
-        val order = api.createOrder(mutableMapOf<String, Any>("level" to 2, "orderAmount" to 19900)).blockingGet().data!!
-        assertTrue(HostApp.server!!.markPaid(order.orderNo!!))
+        payForVip()
         LiveEventBus.get<Int>("didLoginSuccess").post(1)
         Screen.settle()
         assertFalse(main.binding.ctVip.isShown)
@@ -150,6 +166,7 @@ class StartupTest {
         assertFalse(Screen.texts().contains("发现新版本"))
 
         config.addProperty("minimumVersion", "1.3.3")
+        config.addProperty("downloadUrl", "https://dl.app-host.example/ggyp.apk")
         config.addProperty("latestVersion", "1.3.3")
         splash()
         next<MainActivity>()
@@ -157,6 +174,15 @@ class StartupTest {
         assertFalse(Screen.texts().contains("暂不更新"))
         Screen.click("立即更新")
         assertEquals("market://details?id=com.sy.ggyp", started()!!.dataString)
+        // No app market here: the download page opens in the browser instead
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(app).checkActivities(true)
+        val download = Intent(Intent.ACTION_VIEW, Uri.parse(config["downloadUrl"].asString))
+        shadowOf(app.packageManager).addResolveInfoForIntent(download, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        Screen.click("立即更新")
+        assertEquals(download.data, started()!!.data)
     }
 
     @Test
@@ -195,6 +221,12 @@ class StartupTest {
         Screen.click("复制")
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("G124473", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // Paid for VIP elsewhere: PAY_SUCCESS reloads the header
+        payForVip()
+        LiveEventBus.get<Int>("PAY_SUCCESS").post(1)
+        Screen.settle()
+        assertTrue(Screen.texts().contains("查看权益") && Screen.texts().any { it.startsWith("到期时间：20") })
 
         Screen.click("收藏的商品")
         assertStarts(CollectActivity::class.java)

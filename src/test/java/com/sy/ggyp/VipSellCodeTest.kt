@@ -6,10 +6,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.share.WeChatApi
 import app.user.UserManager
@@ -20,6 +22,7 @@ import com.sy.ggyp.function.splash.SplashActivity
 import com.sy.ggyp.function.upsellcode.HowSellActivity
 import com.sy.ggyp.function.upsellcode.UpRecordActivity
 import com.sy.ggyp.function.upsellcode.UpSellCodeActivity
+import com.sy.ggyp.function.upsellcode.adapter.UpRecordAdapter
 import com.sy.ggyp.function.vip.EquityActivity
 import com.sy.ggyp.function.vip.VipActivity
 import com.sy.ggyp.host.HostApp
@@ -35,6 +38,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.zhihu.matisse.Matisse
+import com.lxj.xpopup.core.ImageViewerPopupView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,9 +53,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /** Issue 11: VIP tiers and payment, equities, sell-code upload and its records. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,32 +71,50 @@ class VipSellCodeTest {
     @After
     fun tearDown() = WeChatApi.setApi(null)
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     /** Starts the next activity the app asked for, of class [cls]. */
-    private fun <T : Activity> open(cls: Class<T>): T {
-        while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: error("${cls.simpleName} was not started")
-            if (intent.component?.className == cls.name) return Robolectric.buildActivity(cls, intent).setup().get().also { Screen.settle() }
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
+        var next = intent
+        while (next?.component?.className != cls.name) {
+            next = shadowOf(app).nextStartedActivity ?: error("${cls.simpleName} was not started")
         }
+        val controller = Robolectric.buildActivity(cls, next).setup()
+        opened += controller
+        Screen.settle()
+        tidy()
+        return controller.get()
+    }
+
+    private fun click(text: String) {
+        Screen.click(text)
+        tidy()
+    }
+
+    /** After a settle: closes the screens that finished, as the system would, and lets the 500 ms click guards lapse. */
+    private fun tidy() {
+        opened.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); opened.remove(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     /** From the start: privacy consent, then the review-account login from the main banner. */
     private fun loggedIn(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        Screen.settle()
-        Screen.click("同意并继续")
+        open(SplashActivity::class.java, Intent(app, SplashActivity::class.java))
+        click("同意并继续")
         val main = open(MainActivity::class.java)
-        Screen.click("去登录")
+        click("去登录")
         val login = open(LoginActivity::class.java)
         login.findViewById<View>(R.id.ivLoginAgree)!!.performClick()
-        Screen.click("手机号登录，限时体验VIP")
+        click("手机号登录，限时体验VIP")
         Screen.waitFor { login.isFinishing }
         Screen.settle()
+        tidy()
         return main
     }
 
     private fun vip(): VipActivity {
         loggedIn()
-        Screen.click("去升级")
+        click("去升级")
         return open(VipActivity::class.java)
     }
 
@@ -120,13 +144,12 @@ class VipSellCodeTest {
     private fun payResp(code: Int) = PayResp().apply { errCode = code }
 
     /** Buys [tier] through WeChat, which reports it paid after the server has marked the order paid. */
-    private fun buy(tier: String): PayReq {
-        Screen.click(tier)
-        Screen.click(Screen.texts().first { it.endsWith("元 立即购买") || it.endsWith("元 立即升级") })
+    private fun buy(tier: String) {
+        click(tier)
+        click(Screen.texts().first { it.endsWith("元 立即购买") || it.endsWith("元 立即升级") })
         val req = sent.last() as PayReq
         assertTrue(server.markPaid(req.prepayId.removePrefix("wx")))
         weChatAnswers(WXPayEntryActivity::class.java, payResp(0))
-        return req
     }
 
     @Test
@@ -136,14 +159,14 @@ class VipSellCodeTest {
         assertTrue(texts.containsAll(listOf("审核账号", "个人VIP", "豪华VIP", "团队VIP", "199", "原价 ¥399", "5折", "599")))
         // Level 1: the first tier above it is picked and bought.
         assertTrue("199元 立即购买" in texts)
-        Screen.click("团队VIP")
+        click("团队VIP")
         assertTrue("1999元 立即购买" in Screen.texts())
     }
 
     @Test
     fun buyWithoutWeChatStaysUnpaid() {
         vip()
-        Screen.click("199元 立即购买")
+        click("199元 立即购买")
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast())
         assertTrue("199元 立即购买" in Screen.texts())
         assertEquals(1, UserManager.getUserBean().userLevel)
@@ -155,13 +178,13 @@ class VipSellCodeTest {
         vip()
         var paid = 0
         LiveEventBus.get<Int>(VipActivity.PAY_SUCCESS).observeForever { paid++ }
-        Screen.click("豪华VIP")
-        Screen.click("599元 立即购买")
+        click("豪华VIP")
+        click("599元 立即购买")
         val req = sent.single() as PayReq
         assertEquals("1900000000", req.partnerId)
         assertTrue(req.prepayId.startsWith("wx") && req.sign.isNotEmpty())
 
-        // Cancelled in WeChat: the code's message, no dialog, still level 1.
+        // Cancelled in WeChat: the code's message and no dialog.
         weChatAnswers(WXPayEntryActivity::class.java, payResp(BaseResp.ErrCode.ERR_USER_CANCEL))
         assertEquals("支付失敗", ShadowToast.getTextOfLatestToast())
         assertFalse("恭喜您已升级为" in Screen.texts())
@@ -172,12 +195,12 @@ class VipSellCodeTest {
         assertEquals(1, paid)
         assertTrue(Screen.texts().containsAll(listOf("恭喜您已升级为", "豪华VIP")))
         assertTrue(Screen.texts().any { it.startsWith("到期时间：20") })
-        Screen.click("我知道了")
+        click("我知道了")
         // Now at level 3: upgrade, renew, and lower tiers refused.
         assertTrue("1999元 立即升级" in Screen.texts())
-        Screen.click("豪华VIP")
+        click("豪华VIP")
         assertTrue("599元 立即续费" in Screen.texts())
-        Screen.click("个人VIP")
+        click("个人VIP")
         assertTrue("请到期后再购买" in Screen.texts())
 
         // A later share's success is not a payment (S4).
@@ -190,7 +213,7 @@ class VipSellCodeTest {
     fun equitiesInviteAndTeamService() {
         installWeChat()
         val vip = vip()
-        Screen.click("查看权益对比")
+        click("查看权益对比")
         open(EquityActivity::class.java)
         assertTrue("会员权益" in Screen.texts())
 
@@ -204,34 +227,42 @@ class VipSellCodeTest {
 
         assertFalse("联系客服开通团队子账号" in Screen.texts())
         buy("团队VIP")
-        Screen.click("我知道了")
-        Screen.click("联系客服开通团队子账号")
+        click("我知道了")
+        click("联系客服开通团队子账号")
         assertTrue("添加客服微信" in Screen.texts())
     }
 
     private fun sellCodeScreen(): UpSellCodeActivity {
-        loggedIn()
-        Screen.click("我的")
-        Screen.click("上传帮卖码")
+        val main = loggedIn()
+        click("我的")
+        val me = main.findViewById<RecyclerView>(R.id.recMe)!!
+        me.scrollToPosition(me.adapter!!.itemCount - 1)
+        Screen.settle()
+        click("上传帮卖码")
         return open(UpSellCodeActivity::class.java)
+    }
+
+    /** The rows of the topmost window. */
+    private fun dropdown() = Screen.roots().last().let { top ->
+        Screen.views().filterIsInstance<TextView>().filter { it.rootView == top }.map { it.text.toString() }
     }
 
     @Test
     fun uploadSellCode() {
         val screen = sellCodeScreen()
         val et = screen.findViewById<EditText>(R.id.et)!!
-        Screen.click("确定上传")
+        click("确定上传")
         assertEquals("请输入团长昵称", ShadowToast.getTextOfLatestToast())
 
         // The dropdown follows each answer (S11).
         et.setText("示例团长1")
         Screen.settle()
-        assertTrue(Screen.texts().containsAll(listOf("示例团长1", "示例团长12", "示例团长19")))
+        assertEquals(listOf("示例团长1", "示例团长10", "示例团长11"), dropdown().take(3))
         et.setText("示例团长12")
         Screen.settle()
-        assertEquals(listOf("示例团长12"), Screen.texts().filter { it.startsWith("示例团长1") })
-        Screen.click("示例团长12")
-        Screen.click("确定上传")
+        assertEquals(listOf("示例团长12"), dropdown())
+        click("示例团长12")
+        click("确定上传")
         assertEquals("请上传帮卖图片", ShadowToast.getTextOfLatestToast())
 
         // The picker answers with the chosen file, as the album screen does.
@@ -245,47 +276,62 @@ class VipSellCodeTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf(image.path)))
         Screen.settle()
+        // The preview opens and closes on a tap.
         screen.findViewById<View>(R.id.imR)!!.performClick()
         Screen.settle()
-        assertTrue(Screen.roots().size > 1)
-        Screen.roots().last().performClick()
+        Screen.views().filterIsInstance<ImageViewerPopupView>().single().getChildAt(0).performClick()
         Screen.settle()
+        assertTrue(Screen.views().none { it is ImageViewerPopupView })
 
-        Screen.click("确定上传")
+        // A failed upload (the login ran out meanwhile) takes the spinner away (S6) and stores nothing.
+        val now = server.now
+        server.now = { now() + 31L * 24 * 3600 * 1000 }
+        click("确定上传")
+        Screen.waitFor { "请稍候" !in Screen.texts() }
+        server.now = now
+        tidy()
+        click("确定上传")
         Screen.waitFor { "上传成功" == ShadowToast.getTextOfLatestToast() }
         open(UpRecordActivity::class.java)
-        assertTrue(Screen.texts().containsAll(listOf("示例团长12", "待审核")))
+        assertTrue("示例团长12" in Screen.texts())
+        assertEquals(1, Screen.texts().count { it == "待审核" })
     }
 
     @Test
     fun uploadRecordsPagedWithStatus() {
         val screen = sellCodeScreen()
+        // 21 earlier uploads, one a second, stored through the server's API.
         val http = OkHttpClient()
+        val real = server.now
         repeat(21) { i ->
+            server.now = { real() + i * 1000L }
             http.newCall(Request.Builder().url(server.rootUrl + "user/assist/sell/code/upload/add")
                 .header("token", UserManager.getUserBean().token!!)
                 .post("""{"groupName":"团$i","assistSellCode":"${server.rootUrl}x.png"}""".toRequestBody("application/json".toMediaType()))
                 .build()).execute().close()
         }
+        server.now = real
         server.auditUpload("团20", 2)
         server.auditUpload("团19", 3)
-        Screen.click("上传记录")
+        click("上传记录")
         val records = open(UpRecordActivity::class.java)
-        val rec = records.findViewById<RecyclerView>(R.id.rec)!!
         assertTrue(Screen.texts().containsAll(listOf("团20", "审核通过", "团19", "审核拒绝", "团18", "待审核")))
-        rec.scrollToPosition(rec.adapter!!.itemCount - 1)
+        val rec = records.findViewById<RecyclerView>(R.id.rec)!!
+        val rows = rec.adapter as UpRecordAdapter
+        assertEquals(20, rows.data.size)
+        rec.scrollToPosition(rows.itemCount - 1)
         Screen.settle()
-        rec.scrollToPosition(rec.adapter!!.itemCount - 1)
-        Screen.settle()
-        assertTrue("团0" in Screen.texts())
+        assertEquals(21, rows.data.size)
+        assertEquals("团0", rows.data.last().groupName)
         records.finish()
         Screen.settle()
+        tidy()
 
-        Screen.click("如何获取帮卖码？")
+        click("如何获取帮卖码？")
         open(HowSellActivity::class.java)
         assertTrue("第一步：打开快团团小程序" in Screen.texts())
 
-        val desc = screen.findViewById<android.widget.TextView>(R.id.tvDesc3)!!
+        val desc = screen.findViewById<TextView>(R.id.tvDesc3)!!
         (desc.text as Spanned).getSpans(0, desc.text.length, ClickableSpan::class.java).single().onClick(desc)
         Screen.settle()
         assertTrue("什么是推荐赚" in Screen.texts())

@@ -14,6 +14,7 @@ import app.request.ApiClient
 import app.user.UserManager
 import app.web.WebUrls
 import com.sy.ggyp.function.debug_setting.DebugRootActivity
+import com.sy.ggyp.function.debug_setting.DebugRootAdapter
 import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.main.MainActivity
 import com.sy.ggyp.function.splash.SplashActivity
@@ -112,7 +113,8 @@ class WebTest {
         firstPage.restart().start().resume()
         bridge.invokeHandler("getH5Config", "", 8)
         Screen.settle()
-        assertEquals("8", callback(webView(first)).first)
+        val (id, data) = callback(webView(first))
+        assertEquals("8" to UserManager.getUserBean().token, id to JSONObject(data).getString("token"))
     }
 
     @Test
@@ -140,10 +142,12 @@ class WebTest {
     fun debugRootSwitchClearsTheAccountAndRestartsOnTheNewRoot() {
         login()
         assertTrue(AccountStore.getUserId() != null)
-        Robolectric.buildActivity(DebugRootActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DebugRootActivity::class.java)).setup()
+        val list = Robolectric.buildActivity(DebugRootActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DebugRootActivity::class.java))
+            .setup().get().binding.recyclerView
         Screen.settle()
         val names = listOf("测试1", "测试2", "测试3", "测试4", "测试5", "开发1", "开发2", "开发3", "开发4", "开发5", "正式")
-        assertTrue(Screen.texts().containsAll(names))
+        assertEquals(names, (list.adapter as DebugRootAdapter).data.map { it.rootName })
+        assertTrue(Screen.texts().containsAll(listOf("测试1", "http://test-api.example/test1/app/")))
 
         val service = ApiClient.getInstance().service
         Screen.click("测试1")
@@ -158,6 +162,8 @@ class WebTest {
         assertEquals("http://test-api.example/test1/app/", ApiClient.getInstance().getRequestBuilder().baseUrl)
         assertTrue(service !== ApiClient.getInstance().service)
 
+        list.scrollToPosition(10)
+        Screen.settle()
         Screen.click("正式")
         assertEquals("https://api.example/app/", AccountStore.getRootPath())
         assertFalse(MMKV.defaultMMKV().decodeBool("is_debug", true))

@@ -185,9 +185,9 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
             adpater?.setData(allDatas)
-            // This appends to the shared cache on every non-empty load. initRecyclerView shows the
+            // The shared cache keeps the last load. initRecyclerView shows the
             // cached directories at once, before the fresh load in initData replaces the list.
-            AlbumCache.directories.addAll(data)
+            if (data !== AlbumCache.directories) AlbumCache.directories.run { clear(); addAll(data) }
         }
     }
 

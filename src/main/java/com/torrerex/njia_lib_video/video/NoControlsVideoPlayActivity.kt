@@ -57,7 +57,7 @@ class NoControlsVideoPlayActivity : AppCompatActivity() {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
             } else {
-                window.insetsController?.hide(WindowInsets.Type.statusBars())
+                window.decorView.windowInsetsController?.hide(WindowInsets.Type.statusBars())
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -75,7 +75,7 @@ class VodPlayerView @JvmOverloads constructor(context: Context, attrs: Attribute
             fitSurface()
         }
         player.setOnErrorListener { lifeCycleListener?.onVideoError(it) }
-        if (surfaceView.holder.surface.isValid) player.setSurface(surfaceView.holder.surface)
+        if (surfaceView.holder.surface?.isValid == true) player.setSurface(surfaceView.holder.surface)
         player.setDataSource(UrlSource().apply { uri = path })
         if (prepareNow) player.prepare()
     }

@@ -28,11 +28,11 @@ class ImageCompressor : CompressEngine {
         val source = File(bean.path() ?: return bean)
         if (source.length() <= 100 * 1024) return bean
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(source.path, bounds)
+        source.inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(source.path, BitmapFactory.Options().apply { inSampleSize = sample })
-            ?: return bean
+        val options = BitmapFactory.Options().apply { inSampleSize = sample }
+        val bitmap = source.inputStream().use { BitmapFactory.decodeStream(it, null, options) } ?: return bean
         val target = File(dir, "${System.currentTimeMillis()}_${source.nameWithoutExtension}.jpg")
         target.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         bitmap.recycle()

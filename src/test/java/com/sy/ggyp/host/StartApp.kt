@@ -28,9 +28,12 @@ object StartApp {
     class Launch {
         @Test
         fun launch() {
-            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
             show("1-start")
             Screen.click("同意并继续")
+            // Android takes the finished splash down and starts the screen it asked for
+            if (splash.get().isFinishing) splash.pause().stop().destroy()
+            Screen.startNext()
             show("2-after-agree")
         }
 

@@ -59,7 +59,7 @@ class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding,
             // Tab 0 (all) is sent as an empty string, so no type filter applies; any other tab
             // sends its type's bit flag (1, 2, 4), as demands store it.
             put("demandType",demandType.takeIf { demandType!=0 }?.let { 1 shl (it - 1) }?:"")
-            put("size",size)
+            put("size",this@MerchantbridgeFragment.size) // inside apply a bare size is the map's own
             put("page",page)
             put("lookSelf",0)//是否查看自己发布的需求，0 为否
         }
