@@ -343,7 +343,16 @@ class BackendServer private constructor(seed: JsonObject) {
 
     // ---- requests ----
 
+    private val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    @Volatile
+    private var lastDone = Instant.now()
+
+    /** No request in flight, and none answered within [ms] (tests wait for this before looking). */
+    fun quietFor(ms: Long): Boolean =
+        inFlight.get() == 0 && Instant.now().toEpochMilli() - lastDone.toEpochMilli() >= ms
+
     private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
         try {
             val path = exchange.requestURI.path
             if (path.startsWith("/oss/")) return file(exchange, path.removePrefix("/oss/"))
@@ -366,6 +375,9 @@ class BackendServer private constructor(seed: JsonObject) {
             send(exchange, 200, gson.toJson(reply).toByteArray(), JSON)
         } catch (e: Exception) {
             send(exchange, 200, gson.toJson(mapOf("code" to 500, "msg" to e.toString())).toByteArray(), JSON)
+        } finally {
+            lastDone = Instant.now()
+            inFlight.decrementAndGet()
         }
     }
 

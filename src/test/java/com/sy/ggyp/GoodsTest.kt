@@ -3,6 +3,7 @@ package com.sy.ggyp
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,10 +51,9 @@ class GoodsTest {
     private val server get() = HostApp.server!!
     private val opened = mutableListOf<ActivityController<*>>()
 
-    private fun <A : android.app.Activity> open(type: Class<A>, name: String? = null): A {
-        val intent = shadowOf(app).nextStartedActivity
-        if (name != null) assertEquals(name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).also { opened += it }.get()
+    /** Builds the screen the app just started. */
+    private fun <A : android.app.Activity> open(type: Class<A>): A {
+        val activity = Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().windowFocusChanged(true).also { opened += it }.get()
         // The screen on top is a visible window with the focus, as on a device
         val root = View::class.java.getMethod("getViewRootImpl").invoke(activity.window.decorView)
         root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(root, true)
@@ -107,8 +107,10 @@ class GoodsTest {
         Screen.settle()
     }
 
+    /** The adapter of the one list of [type] on screen in the top window. */
     private fun <A> shown(type: Class<A>): A = later().let {
-        Screen.views().filterIsInstance<RecyclerView>().filter { it.getGlobalVisibleRect(Rect()) }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(Screen.roots().last()).filterIsInstance<RecyclerView>().filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
             .map { it.adapter }.filterIsInstance(type).single()
     }
 
@@ -170,13 +172,7 @@ class GoodsTest {
         assertEquals(1, hot.type)
         assertEquals(listOf("4803342", "4801579"), hot.ids().take(2))
 
-        Screen.views().filterIsInstance<TextView>().filter { it.id == R.id.tvAllCategory }.forEach { var v: View? = it; while (v != null) { println("DEBUG pre " + v + " vis=" + v.visibility + " mh=" + v.measuredHeight); v = v.parent as? View } }
-        main.window.decorView.let { fun d(v: View) { if (v.id == R.id.ctFilter) { val c = v as androidx.constraintlayout.widget.ConstraintLayout; println("DEBUG hidden ctFilter " + v + " spec=" + View.MeasureSpec.toString(c.javaClass.getDeclaredField("mOnMeasureHeightMeasureSpec").apply { isAccessible = true }.getInt(c)) + " w=" + c.javaClass.getDeclaredField("mLayoutWidget").apply { isAccessible = true }.get(c)) }; if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it)) } }; d(it) }
         Screen.click("社区爆品")
-        later()
-        Screen.views().filter { it.id == R.id.ctFilter }.forEach { val c = it as androidx.constraintlayout.widget.ConstraintLayout; val ch = c.getChildAt(0); println("DEBUG n=" + c.childCount + " vis=" + ch.visibility + " w=" + c.getViewWidget(ch)?.visibility + " lp=" + ch.layoutParams.javaClass + " " + ch.layoutParams.width + "x" + ch.layoutParams.height + " minH=" + c.minHeight + " maxH=" + c.maxHeight + " pad=" + c.paddingTop + "," + c.paddingBottom); c.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(652, View.MeasureSpec.AT_MOST)); println("DEBUG remeasure " + c.measuredHeight + " child " + ch.measuredWidth + "x" + ch.measuredHeight); ch.measure(View.MeasureSpec.makeMeasureSpec(370, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); println("DEBUG child alone " + ch.measuredWidth + "x" + ch.measuredHeight + " " + (0 until (ch as android.view.ViewGroup).childCount).map { k -> ch.getChildAt(k).let { g -> "" + g.measuredWidth + "x" + g.measuredHeight + " " + (g as? android.widget.TextView)?.text } }); println("DEBUG cl " + c.javaClass.getDeclaredField("mLayoutWidget").apply { isAccessible = true }.get(c)) }
-        later()
-        Screen.views().filter { it.id == R.id.ctFilter }.forEach { f -> fun d(v: View, i: String) { println("DEBUG " + i + v + " h=" + v.height + " mh=" + v.measuredHeight); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it), i + "  ") } }; d(f.parent as View, "") }
         val community = shown(GoodSheQuAdapter::class.java)
         assertEquals(listOf("4803342"), community.ids())
         community.clickRow(0)
@@ -242,7 +238,7 @@ class GoodsTest {
 
     @Test
     fun searchesLeadersByNicknameAndKeepsTheHistoryPerType() {
-        startApp()
+        val main = startApp()
         login(wechatCode = "wx_vip_200003")
         Screen.views().single { it.id == R.id.llSearch }.performClick()
         val search = open(SearchActivity::class.java)
@@ -255,24 +251,20 @@ class GoodsTest {
         pull(search.requireViewById<SwipeRefreshLayout>(R.id.swRefresh))
         assertEquals(listOf("示例团长40"), shown(SearchGrouptAdapter::class.java).data.map { it.nickname })
 
-        // Next time the keyword is a tag of this type: a tap searches it, the bin clears the history
-        closeAll()
-        SearchActivity.start(startApp(), "团长搜索", SearchActivity.ENTER_TYPE_GROUP)
-        val again = open(SearchActivity::class.java)
+        // Next time the keyword is a tag of this type only: a tap searches it, the bin clears the history
+        fun reopen(type: Int): SearchActivity {
+            opened.removeLast().pause().stop().destroy()
+            SearchActivity.start(main, "搜索", type)
+            return open(SearchActivity::class.java)
+        }
+        val again = reopen(SearchActivity.ENTER_TYPE_GROUP)
         Screen.click("示例团长40")
         assertEquals(listOf("示例团长40"), shown(SearchGrouptAdapter::class.java).data.map { it.nickname })
         assertEquals("示例团长40", input(again).text.toString())
-        closeAll()
-        SearchActivity.start(startApp(), "商品搜索", SearchActivity.ENTER_TYPE_GOOD)
-        open(SearchActivity::class.java)
+        reopen(SearchActivity.ENTER_TYPE_GOOD)
         assertFalse("示例团长40" in Screen.texts())
-        closeAll()
-        SearchActivity.start(startApp(), "团长搜索", SearchActivity.ENTER_TYPE_GROUP)
-        val third = open(SearchActivity::class.java)
-        third.requireViewById<View>(R.id.tagSearch).requireViewById<View>(R.id.imClear).performClick()
-        closeAll()
-        SearchActivity.start(startApp(), "团长搜索", SearchActivity.ENTER_TYPE_GROUP)
-        open(SearchActivity::class.java)
+        reopen(SearchActivity.ENTER_TYPE_GROUP).requireViewById<View>(R.id.tagSearch).requireViewById<View>(R.id.imClear).performClick()
+        reopen(SearchActivity.ENTER_TYPE_GROUP)
         assertFalse("示例团长40" in Screen.texts())
     }
 

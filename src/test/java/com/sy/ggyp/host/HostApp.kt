@@ -1,6 +1,8 @@
 package com.sy.ggyp.host
 
 import backend.BackendServer
+import androidx.core.content.FileProvider
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.sy.ggyp.App
 import com.tencent.mmkv.MMKV
 import core.storage.AccountStore
@@ -12,6 +14,10 @@ import core.storage.AccountStore
  */
 class HostApp : App() {
     override fun onCreate() {
+        // Each test is a new process: static state of the last test goes (FileProvider's folders, and the
+        // event bus, whose observers are that test's activities, never destroyed)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         server?.stop()
         server = BackendServer.start()
         MMKV.initialize(this)

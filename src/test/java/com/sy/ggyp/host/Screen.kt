@@ -42,7 +42,7 @@ object Screen {
         settle()
     }
 
-    /** Runs the main looper until the network answers have arrived and nothing is left to run. */
+    /** Runs the main looper until the server has answered every call and nothing is left to run. */
     fun settle(quietMs: Long = 300, maxMs: Long = 10_000) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + maxMs
@@ -51,7 +51,7 @@ object Screen {
             if (!looper.isIdle) {
                 looper.idle()
                 quietSince = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - quietSince > quietMs) {
+            } else if (System.currentTimeMillis() - quietSince > quietMs && HostApp.server?.quietFor(quietMs) != false) {
                 return
             }
             Thread.sleep(10)

@@ -20,6 +20,8 @@ class ATabLayoutMediator(
         fun onConfigureTab(tab: TabLayout.Tab, position: Int)
     }
 
+    private val listeners = mutableListOf<TabLayout.OnTabSelectedListener>()
+
     private val adapter: RecyclerView.Adapter<*> = viewPager.adapter
         ?: throw IllegalStateException("ATabLayoutMediator needs ViewPager2 with an adapter")
 
@@ -38,11 +40,12 @@ class ATabLayoutMediator(
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewPager.setCurrentItem(tab.position, true)
+                listeners.forEach { it.onTabSelected(tab) }
             }
 
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) = listeners.forEach { it.onTabUnselected(tab) }
 
-            override fun onTabReselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) = listeners.forEach { it.onTabReselected(tab) }
         })
         if (autoRefresh) {
             adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -54,8 +57,12 @@ class ATabLayoutMediator(
         populateTabs()
     }
 
+    /**
+     * Told after the pager has turned to the selected tab's page (TabLayout calls its own listeners
+     * latest-first, which would run these before the page turns).
+     */
     fun addOnTabSelectedListener(listener: TabLayout.OnTabSelectedListener) {
-        tabLayout.addOnTabSelectedListener(listener)
+        listeners += listener
     }
 
     private fun populateTabs() {
