@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,7 +21,8 @@ object Screen {
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
         @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).filter { it.isShown }
+        // Bottom to top: an activity's window under its dialogs, whatever order they were added in
+        return (views as List<View>).filter { it.isShown }.sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
     }
 
     fun views(): List<View> = roots().flatMap { collect(it) }
@@ -77,6 +79,8 @@ object Screen {
     }
 
     fun snapshot(file: File) {
+        // A dialog's window is laid out on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val roots = roots()
         val width = roots.maxOf { it.width }.coerceAtLeast(1)
         val height = roots.maxOf { it.height }.coerceAtLeast(1)
