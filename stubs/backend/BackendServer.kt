@@ -1,3 +1,8 @@
+// Replacement backend for the app's HTTP API (app/network/ApiService.java), which can't be had here:
+// a JDK HttpServer on 127.0.0.1 answering every endpoint the app calls, under any path prefix, in the
+// {code, msg, data} envelope. Data is held in memory, seeded from sample/json/ProductJsonFixtures.java
+// and seed.json beside this file. Stands in for WeChat too: the WeChat login code is taken as the
+// WeChat user, and orders stay unpaid (only markPaid, called by a test, pays one).
 package backend
 
 import com.google.gson.GsonBuilder
@@ -9,7 +14,6 @@ import com.sun.net.httpserver.HttpServer
 import sample.json.ProductJsonFixtures
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
@@ -18,13 +22,6 @@ import java.time.ZoneId
 import java.util.UUID
 import javax.imageio.ImageIO
 
-/**
- * Replacement backend for the app's HTTP API (app/network/ApiService.java), which can't be had here:
- * a JDK HttpServer on 127.0.0.1 answering every endpoint the app calls, under any path prefix, in the
- * {code, msg, data} envelope. Data is held in memory, seeded from sample/json/ProductJsonFixtures.java
- * and seed.json beside this file. Stands in for WeChat too: the WeChat login code is taken as the
- * WeChat user, and orders stay unpaid (only markPaid, called by a test, pays one).
- */
 class BackendServer private constructor(seed: JsonObject) {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -42,9 +39,8 @@ class BackendServer private constructor(seed: JsonObject) {
     private class ApiError(val code: Int, msg: String) : Exception(msg)
 
     private class User(
-        val id: String, var nickname: String, var headPic: String?, val mobile: String?, val password: String?,
-        val openId: String?, var level: Int, var credentialsType: Int?, var auditStatus: Int?,
-        var vipExpire: Long? = null, var firstRegister: Boolean = false
+        val id: String, val nickname: String, val headPic: String?, val mobile: String?, val password: String?,
+        val openId: String?, var level: Int, val credentialsType: Int?, val auditStatus: Int?, var vipExpire: Long? = null
     )
 
     private class Item(val platform: String, val json: JsonObject, val categoryId: Int, val easy: Boolean) {
@@ -52,9 +48,11 @@ class BackendServer private constructor(seed: JsonObject) {
         fun long(key: String): Long = json[key]?.takeUnless { it.isJsonNull }?.asLong ?: 0L
     }
 
-    private class Group(val row: JsonObject, val page: JsonObject, val easyAudit: Boolean, val certified: Boolean) {
-        val id: String get() = row["id"].asString
-        val nickname: String get() = row["nickname"].asString
+    /** A leader: its page (ranking/user/detail); its row in the ranking is made from it. */
+    private class Group(val page: JsonObject, val categoryNames: List<String>, val easyAudit: Boolean) {
+        val id: String get() = page["id"].asString
+        val nickname: String get() = page["nickname"].asString
+        val certified: Boolean get() = page["credentialsStatus"].asInt == 1
     }
 
     private class Demand(val detail: JsonObject, val contact: JsonObject) {
@@ -62,13 +60,11 @@ class BackendServer private constructor(seed: JsonObject) {
         val contactViewers = mutableSetOf<String>()
     }
 
-    private class Upload(
-        val id: String, val ownerId: String, val groupName: String, val code: String, val createTime: Long
-    ) {
+    private class Upload(val ownerId: String, val groupName: String, val code: String, val createTime: Long) {
         var auditStatus = 1
     }
 
-    private class Order(val orderNo: String, val userId: String, val level: Int, val amount: Long) {
+    private class Order(val orderNo: String, val userId: String, val level: Int) {
         var paid = false
     }
 
@@ -120,7 +116,7 @@ class BackendServer private constructor(seed: JsonObject) {
             val key = "seed/" + it["assistSellCode"].asString.substringAfterLast('/')
             files[key] = miniProgramCode(it["assistSellCode"].asString)
             val url = "http://127.0.0.1:${http.address.port}/oss/$key"
-            uploads += Upload(newId(), it["ownerId"].asString, it["groupName"].asString, url, start)
+            uploads += Upload(it["ownerId"].asString, it["groupName"].asString, url, start)
                 .apply { auditStatus = 2 }
         }
         seed["demands"].asJsonArray.map { it.asJsonObject }.forEach {
@@ -146,16 +142,10 @@ class BackendServer private constructor(seed: JsonObject) {
         fun addGroup(page: JsonObject, categoryNames: List<String>, seeded: JsonObject? = null) {
             val extra = seeded ?: groupSeeds[page["id"].asString]?.asJsonObject ?: JsonObject()
             listOf("orderNum", "fansNum", "address", "thirdPlatformType").forEach { k -> extra[k]?.let { page.add(k, it) } }
-            val certified = extra["credentialsStatus"]?.asInt ?: 0
-            page.addProperty("credentialsStatus", certified)
+            page.addProperty("credentialsStatus", extra["credentialsStatus"]?.asInt ?: 0)
             if (page["thirdPlatformType"] == null) page.addProperty("thirdPlatformType", KTT)
-            val row = JsonObject()
-            listOf("id", "avatar", "nickname", "titles", "intro", "fansNum", "orderNum").forEach { k ->
-                page[k]?.let { row.add(k, it) }
-            }
             val names = extra["categories"]?.asJsonArray?.map { it.asString } ?: categoryNames
-            row.add("categoryNameList", gson.toJsonTree(names))
-            groups += Group(row, page, extra["easyAudit"]?.asBoolean ?: false, certified == 1)
+            groups += Group(page, names, extra["easyAudit"]?.asBoolean ?: false)
         }
 
         // The seller profile: a group whose items are ktt goods
@@ -214,11 +204,10 @@ class BackendServer private constructor(seed: JsonObject) {
         },
         "order/calculate/amount" to { c -> mapOf("orderAmount" to amountFor(c)) },
         "order/create" to { c ->
-            val amount = amountFor(c)
-            if (c.long("orderAmount") != amount) throw ApiError(400, "订单金额有误")
-            val order = Order("O${now()}${newId()}", c.user().id, c.int("level")!!, amount)
+            if (c.long("orderAmount") != amountFor(c)) throw ApiError(400, "订单金额有误")
+            val order = Order("O${now()}${newId()}", c.user().id, c.int("level")!!)
             orders[order.orderNo] = order
-            mapOf("orderNo" to order.orderNo, "orderAmount" to amount)
+            mapOf("orderNo" to order.orderNo)
         },
         "pay/unifiedOrder" to { c -> unifiedOrder(c) },
         "ranking/item" to { c ->
@@ -257,14 +246,14 @@ class BackendServer private constructor(seed: JsonObject) {
             else groups.filter { it.nickname.contains(keywords) }.take(20).map { mapOf("nickname" to it.nickname) }
         },
         "user/assist/sell/code/upload/add" to { c ->
-            uploads += Upload(newId(), c.user().id, c.required("groupName"), c.required("assistSellCode"), now())
+            uploads += Upload(c.user().id, c.required("groupName"), c.required("assistSellCode"), now())
             true
         },
         "user/assist/sell/code/upload/list" to { c ->
             val mine = uploads.filter { it.ownerId == c.user().id }.sortedByDescending { it.createTime }
             page(c, mine.map {
                 mapOf(
-                    "id" to it.id, "groupName" to it.groupName, "assistSellCode" to it.code,
+                    "groupName" to it.groupName, "assistSellCode" to it.code,
                     "createTime" to it.createTime, "auditStatus" to it.auditStatus
                 )
             }, 20)
@@ -277,7 +266,7 @@ class BackendServer private constructor(seed: JsonObject) {
                 items.firstOrNull { it.platform == platform && it.id == collect.itemId }?.let { item ->
                     JsonObject().apply {
                         addProperty("id", item.id)
-                        listOf("goodsName", "goodsCover", "minPrice", "salePrice", "marketPrice", "soldNum", "participateCount")
+                        listOf("goodsName", "goodsCover", "minPrice", "marketPrice", "soldNum")
                             .forEach { k -> item.json[k]?.let { add(k, it) } }
                         addMerchant(item)
                     }
@@ -300,7 +289,7 @@ class BackendServer private constructor(seed: JsonObject) {
             val rows = demands.map { it.detail }
                 .filter { bit == null || it["demandType"].asInt and bit != 0 }
                 .filter { self == null || it["userId"].asString == self }
-                .sortedByDescending { it["refreshTime"].asLong }
+                .sortedByDescending { it["createTime"].asLong }
                 .map { demandRow(it) }
             page(c, rows, 20)
         },
@@ -324,14 +313,14 @@ class BackendServer private constructor(seed: JsonObject) {
             val item = items.firstOrNull { it.platform == platform && it.id == c.str("itemId") } ?: throw ApiError(404, "商品不存在")
             val page = config["miniPath"].asString
             val scene = "i=${item.id}&p=$platform" + (c.user?.let { "&u=${it.id}" } ?: "")
-            mapOf("page" to page, "scene" to scene, "cardPath" to "$page?$scene", "picUrl" to item.json["goodsCover"].asString)
+            mapOf("page" to page, "scene" to scene, "cardPath" to "$page?$scene")
         },
         "wx/ma/createQrcode" to { c ->
             val page = c.required("page")
             val scene = c.str("scene") ?: ""
             val key = "local/qr/" + sha1("$page?$scene") + ".png"
             files[key] = miniProgramCode("$page?$scene")
-            mapOf("page" to page, "scene" to scene, "picUrl" to "http://${c.host}/oss/$key")
+            mapOf("picUrl" to "http://${c.host}/oss/$key")
         },
         "util/oss/sts" to { c ->
             c.user()
@@ -384,7 +373,7 @@ class BackendServer private constructor(seed: JsonObject) {
     /** The file store: PUT with an STS token saves a file, GET reads it back. */
     private fun file(exchange: HttpExchange, key: String) {
         when (exchange.requestMethod) {
-            "PUT", "POST" -> {
+            "PUT" -> {
                 val token = exchange.requestHeaders.getFirst("x-oss-security-token")
                 val allowed = synchronized(this) { (stsTokens[token] ?: 0) > now() }
                 if (!allowed) return send(exchange, 403, ByteArray(0), "text/plain")
@@ -416,13 +405,10 @@ class BackendServer private constructor(seed: JsonObject) {
         UUID.randomUUID().toString().also { tokens[it] = user.id to now() + TOKEN_DAYS * DAY }
 
     private fun wechatLogin(code: String): Any {
-        val existing = users.values.firstOrNull { it.openId == code }
-        val user = existing
-            ?: User(newId(), "微信用户${code.takeLast(4)}", "https://thirdwx.qlogo.example/$code/132", null, null, code, 1, null, null, firstRegister = true)
-        users[user.id] = user
-        val bean = userBean(user, login(user))
-        user.firstRegister = false
-        return bean
+        val user = users.values.firstOrNull { it.openId == code }
+            ?: User(newId(), "微信用户${code.takeLast(4)}", "https://thirdwx.qlogo.example/$code/132", null, null, code, 1, null, null)
+                .also { users[it.id] = it }
+        return userBean(user, login(user))
     }
 
     private fun levelOf(user: User): Int = if (user.level >= 2 && (user.vipExpire ?: 0) < now()) 1 else user.level
@@ -430,9 +416,7 @@ class BackendServer private constructor(seed: JsonObject) {
     private fun userBean(user: User, token: String) = mapOf(
         "id" to user.id, "nickname" to user.nickname, "headPic" to user.headPic, "ggCode" to "G${user.id}",
         "userLevel" to levelOf(user), "expireTime" to user.vipExpire, "credentialsType" to user.credentialsType,
-        "auditStatus" to user.auditStatus, "teamNum" to 0, "teamBindNum" to 0, "token" to token,
-        "mobile" to user.mobile, "openId" to user.openId, "firstRegister" to user.firstRegister,
-        "bindMobile" to (user.mobile != null), "bindWechat" to (user.openId != null)
+        "auditStatus" to user.auditStatus, "teamNum" to 0, "teamBindNum" to 0, "token" to token
     )
 
     private fun amountFor(c: Call): Long {
@@ -457,7 +441,7 @@ class BackendServer private constructor(seed: JsonObject) {
             "packageValue" to params["package"], "nonceStr" to params["noncestr"], "timeStamp" to params["timestamp"],
             "sign" to md5(signText).uppercase()
         )
-        return mapOf("orderNo" to order.orderNo, "orderAmount" to order.amount, "payInfo" to gson.toJson(payInfo))
+        return mapOf("payInfo" to gson.toJson(payInfo))
     }
 
     /** Test hook: pays an order as WeChat would report it; sets the user's level and extends the VIP time. */
@@ -537,15 +521,17 @@ class BackendServer private constructor(seed: JsonObject) {
         val address = c.str("address") ?: ""
         val nickname = c.str("nickname") ?: ""
         // rank is the place in the whole ranking, before the filters
-        val rows = groups.sortedWith(compareByDescending<Group> { it.row["orderNum"]?.asLong ?: 0 }.thenBy { it.id })
+        val rows = groups.sortedWith(compareByDescending<Group> { it.page["orderNum"]?.asLong ?: 0 }.thenBy { it.id })
             .mapIndexed { i, group -> i + 1 to group }
             .filter { (_, g) ->
-                (category == null || g.row["categoryNameList"].asJsonArray.any { it.asString == category }) &&
+                (category == null || category in g.categoryNames) &&
                     (g.page["address"]?.asString ?: "").contains(address) && g.nickname.contains(nickname) &&
                     (c.str("easyAudit") != "1" || g.easyAudit) && (c.str("credentialsStatus") != "1" || g.certified)
             }
             .map { (rank, g) ->
-                g.row.deepCopy().apply {
+                JsonObject().apply {
+                    listOf("id", "avatar", "nickname", "titles", "fansNum", "orderNum").forEach { k -> g.page[k]?.let { add(k, it) } }
+                    add("categoryNameList", gson.toJsonTree(g.categoryNames))
                     addProperty("rank", rank)
                     addProperty("canView", cap == 0 || rank <= cap)
                 }
@@ -568,7 +554,7 @@ class BackendServer private constructor(seed: JsonObject) {
         if (used >= quota) throw ApiError(50014, "今日的查看次数已用完")
         quotaUse[key] = used + 1
         return mapOf(
-            "avatar" to group.row["avatar"]?.takeUnless { it.isJsonNull }?.asString, "nickname" to group.nickname,
+            "avatar" to group.page["avatar"]?.takeUnless { it.isJsonNull }?.asString, "nickname" to group.nickname,
             "assistSellCodeUrl" to code.code, "remainingViewCount" to "${quota - used - 1}"
         )
     }
@@ -598,11 +584,9 @@ class BackendServer private constructor(seed: JsonObject) {
             if (this["endTime"] == null) addProperty("endTime", time + 30 * DAY)
             addProperty("categoryName", categoryIds.mapNotNull { categories.getOrNull(it - 1) }.joinToString("、"))
             addProperty("createTime", time)
-            addProperty("refreshTime", time)
             add("itemList", JsonArray().apply {
                 itemList.forEach { i ->
                     add(JsonObject().apply {
-                        addProperty("itemId", newId())
                         listOf("itemTitle", "brand", "salePrice").forEach { k -> i[k]?.let { add(k, it) } }
                         // picUrls comes as a JSON array, or from the app as the text of one
                         add("picUrls", i["picUrls"]?.let { if (it.isJsonPrimitive) parseArray(it.asString) else it } ?: JsonArray())
@@ -617,10 +601,7 @@ class BackendServer private constructor(seed: JsonObject) {
     }
 
     private fun demandRow(d: JsonObject) = JsonObject().apply {
-        listOf(
-            "id", "userId", "nickname", "headPic", "title", "description", "demandType", "credentialsType",
-            "createTime", "refreshTime", "endTime"
-        ).forEach { k -> d[k]?.let { add(k, it) } }
+        listOf("id", "nickname", "headPic", "title", "demandType", "endTime").forEach { k -> d[k]?.let { add(k, it) } }
         d["picUrls"].asJsonArray.firstOrNull()?.let { add("firstPicUrl", it) }
         d["itemList"].asJsonArray.firstOrNull()?.asJsonObject?.let { i ->
             add("itemTitle", i["itemTitle"])
@@ -719,18 +700,11 @@ class BackendServer private constructor(seed: JsonObject) {
 haha.invokeHandler('getH5Config', '', 1);</script></body></html>"""
         private val ZONE = ZoneId.of("Asia/Shanghai")
 
-        /** Starts on a free port; the seed is read from the classpath, else from stubs/backend/seed.json. */
+        /** Starts on a free port; the seed (seed.json beside this file) is read from the class path. */
         @JvmStatic
         fun start(): BackendServer {
-            val text = BackendServer::class.java.getResourceAsStream("seed.json")
-                ?.use { it.readBytes().toString(Charsets.UTF_8) }
-                ?: File(System.getProperty("backend.seed", "stubs/backend/seed.json")).readText()
+            val text = BackendServer::class.java.getResourceAsStream("seed.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
             return BackendServer(JsonParser.parseString(text).asJsonObject).also { it.http.start() }
-        }
-
-        @JvmStatic
-        fun main(args: Array<String>) {
-            println(start().rootUrl)
         }
     }
 }

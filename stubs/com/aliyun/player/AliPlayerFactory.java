@@ -22,9 +22,7 @@ public final class AliPlayerFactory {
         private UrlSource source;
         private boolean autoPlay;
         private boolean loop;
-        private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
         private OnPreparedListener onPrepared;
-        private OnCompletionListener onCompletion;
         private OnErrorListener onError;
 
         MediaAliPlayer() {
@@ -32,18 +30,15 @@ public final class AliPlayerFactory {
                 if (onPrepared != null) onPrepared.onPrepared();
                 if (autoPlay) mp.start();
             });
-            player.setOnCompletionListener(mp -> {
-                if (onCompletion != null) onCompletion.onCompletion();
-            });
             player.setOnErrorListener((mp, what, extra) -> {
                 fail(what == MediaPlayer.MEDIA_ERROR_SERVER_DIED ? ErrorCode.ERROR_SERVER_DIED
-                        : extra == MediaPlayer.MEDIA_ERROR_IO ? ErrorCode.ERROR_IO : ErrorCode.ERROR_UNKNOWN, "what=" + what + " extra=" + extra);
+                        : extra == MediaPlayer.MEDIA_ERROR_IO ? ErrorCode.ERROR_IO : ErrorCode.ERROR_UNKNOWN);
                 return true;
             });
         }
 
-        private void fail(ErrorCode code, String msg) {
-            if (onError != null) onError.onError(new ErrorInfo(code, msg));
+        private void fail(ErrorCode code) {
+            if (onError != null) onError.onError(new ErrorInfo(code));
         }
 
         @Override
@@ -59,7 +54,7 @@ public final class AliPlayerFactory {
                 player.setDataSource(source == null ? null : source.getUri());
                 player.prepareAsync();
             } catch (Exception e) {
-                fail(ErrorCode.ERROR_IO, String.valueOf(e.getMessage()));
+                fail(ErrorCode.ERROR_IO);
             }
         }
 
@@ -99,19 +94,9 @@ public final class AliPlayerFactory {
             player.setLooping(loop);
         }
 
-        @Override
-        public boolean isLoop() {
-            return loop;
-        }
-
+        /** The view around the player lays the picture out by the mode; the player draws into its Surface. */
         @Override
         public void setScaleMode(ScaleMode scaleMode) {
-            this.scaleMode = scaleMode;
-        }
-
-        @Override
-        public ScaleMode getScaleMode() {
-            return scaleMode;
         }
 
         @Override
@@ -127,11 +112,6 @@ public final class AliPlayerFactory {
         @Override
         public void setOnPreparedListener(OnPreparedListener listener) {
             onPrepared = listener;
-        }
-
-        @Override
-        public void setOnCompletionListener(OnCompletionListener listener) {
-            onCompletion = listener;
         }
 
         @Override

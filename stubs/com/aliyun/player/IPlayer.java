@@ -13,10 +13,6 @@ public interface IPlayer {
         void onPrepared();
     }
 
-    interface OnCompletionListener {
-        void onCompletion();
-    }
-
     interface OnErrorListener {
         void onError(ErrorInfo errorInfo);
     }
@@ -39,19 +35,13 @@ public interface IPlayer {
 
     void setLoop(boolean loop);
 
-    boolean isLoop();
-
     void setScaleMode(ScaleMode scaleMode);
-
-    ScaleMode getScaleMode();
 
     int getVideoWidth();
 
     int getVideoHeight();
 
     void setOnPreparedListener(OnPreparedListener listener);
-
-    void setOnCompletionListener(OnCompletionListener listener);
 
     void setOnErrorListener(OnErrorListener listener);
 }

@@ -1,3 +1,6 @@
+// Stand-in for MMKV (com.tencent:mmkv, whose native code can't load on the JVM): the members the app
+// calls. The default store keeps its values in memory and writes them to a file under the app's files
+// dir, so they survive a restart.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -8,18 +11,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 
-/**
- * Stand-in for MMKV (com.tencent:mmkv, whose native code can't load on the JVM): the members the app
- * calls. Each store keeps its values in memory and writes them to one file per id under the app's
- * files dir, so they survive a restart.
- */
 public class MMKV {
     private static File rootDir;
-    private static final Map<String, MMKV> stores = new HashMap<>();
+    private static MMKV defaultStore;
 
     private final File file;
     private final Properties values = new Properties();
@@ -35,12 +31,12 @@ public class MMKV {
         }
     }
 
-    /** Sets the folder of the stores; a new folder drops the stores opened before. */
+    /** Sets the folder of the store; a new folder drops the store opened before. */
     public static synchronized String initialize(Context context) {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
         if (!dir.equals(rootDir)) {
-            stores.clear();
+            defaultStore = null;
         }
         rootDir = dir;
         return dir.getAbsolutePath();
@@ -50,7 +46,10 @@ public class MMKV {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return stores.computeIfAbsent("mmkv.default", id -> new MMKV(new File(rootDir, id)));
+        if (defaultStore == null) {
+            defaultStore = new MMKV(new File(rootDir, "mmkv.default"));
+        }
+        return defaultStore;
     }
 
     public synchronized boolean encode(String key, String value) {

@@ -41,16 +41,12 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    protected void onDismiss() {
-    }
-
     /** After the popup has closed. */
     protected void doAfterDismiss() {
         if (popupInfo.isDestroyOnDismiss) {
             getContentContainer().removeAllViews();
             created = false;
         }
-        onDismiss();
     }
 
     public boolean isShow() {

@@ -40,11 +40,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     internal var recyclerViewOrNull: RecyclerView? = null
 
-    val recyclerView: RecyclerView
-        get() = recyclerViewOrNull ?: throw IllegalStateException("The adapter is not attached to a RecyclerView")
-
     val context: Context
-        get() = recyclerView.context
+        get() = (recyclerViewOrNull ?: throw IllegalStateException("The adapter is not attached to a RecyclerView")).context
 
     /** Only for adapters that implement LoadMoreModule. */
     val loadMoreModule: BaseLoadMoreModule
@@ -131,7 +128,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     override fun onBindViewHolder(holder: VH, position: Int) {
         when (holder.itemViewType) {
             HEADER_VIEW, FOOTER_VIEW, EMPTY_VIEW -> Unit
-            LOAD_MORE_VIEW -> loadMore?.bind(holder, position)
+            LOAD_MORE_VIEW -> loadMore?.bind(holder)
             else -> convert(holder, getItem(position - headerLayoutCount))
         }
     }

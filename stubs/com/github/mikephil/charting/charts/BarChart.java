@@ -20,7 +20,6 @@ public class BarChart extends Chart<BarData> implements BarDataProvider {
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
     protected Transformer mLeftAxisTransformer;
-    protected Transformer mRightAxisTransformer;
     private boolean mFitBars;
     private boolean mDrawBarShadow;
     private boolean mDrawGridBackground;
@@ -48,10 +47,9 @@ public class BarChart extends Chart<BarData> implements BarDataProvider {
     @Override
     protected void init() {
         super.init();
-        mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-        mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+        mAxisLeft = new YAxis();
+        mAxisRight = new YAxis();
         mLeftAxisTransformer = new Transformer(mViewPortHandler);
-        mRightAxisTransformer = new Transformer(mViewPortHandler);
         mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
@@ -115,9 +113,10 @@ public class BarChart extends Chart<BarData> implements BarDataProvider {
         return mData;
     }
 
+    /** Every data set is on the left axis. */
     @Override
     public Transformer getTransformer(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;
+        return mLeftAxisTransformer;
     }
 
     @Override
@@ -166,10 +165,8 @@ public class BarChart extends Chart<BarData> implements BarDataProvider {
         top += mAxisLeft.getTextSize() / 2f;
         mViewPortHandler.restrainViewPort(left, top, mExtraRightOffset + Utils.convertDpToPixel(8f), bottom);
         float[] x = xRange();
-        float[] yl = yRange(mAxisLeft);
-        float[] yr = yRange(mAxisRight);
-        mLeftAxisTransformer.prepareMatrix(x[0], x[1] - x[0], yl[0], yl[1] - yl[0]);
-        mRightAxisTransformer.prepareMatrix(x[0], x[1] - x[0], yr[0], yr[1] - yr[0]);
+        float[] y = yRange(mAxisLeft);
+        mLeftAxisTransformer.prepareMatrix(x[0], x[1] - x[0], y[0], y[1] - y[0]);
     }
 
     @Override

@@ -94,10 +94,6 @@ public abstract class AxisBase extends ComponentBase {
         mLabelCount = Math.max(2, Math.min(25, count));
     }
 
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
     /** The smallest step between two labels. */
     public void setGranularity(float granularity) {
         mGranularity = granularity;
@@ -116,10 +112,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(ValueFormatter formatter) {
         mAxisValueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return mAxisValueFormatter;
     }
 
     /** The axis runs over [dataMin, dataMax] unless a minimum or maximum was set; it is never empty. */

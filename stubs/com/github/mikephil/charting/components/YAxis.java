@@ -8,18 +8,9 @@ import com.github.mikephil.charting.utils.Utils;
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
 
-    private final AxisDependency mAxisDependency;
     private boolean mDrawZeroLine;
     private int mZeroLineColor = Color.GRAY;
     private float mZeroLineWidth = Utils.convertDpToPixel(1f);
-
-    public YAxis(AxisDependency position) {
-        mAxisDependency = position;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
 
     public void setDrawZeroLine(boolean drawZeroLine) {
         mDrawZeroLine = drawZeroLine;

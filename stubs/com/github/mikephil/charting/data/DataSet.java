@@ -13,7 +13,6 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected final List<T> mEntries;
-    private final String mLabel;
     private List<Integer> mColors = new ArrayList<>();
     private int mHighLightColor = Color.BLACK;
     private boolean mDrawValues = true;
@@ -21,15 +20,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private float mValueTextSize = Utils.convertDpToPixel(17f);
     private int mValueTextColor = Color.BLACK;
 
+    /** [label] names the set in the legend, which is not drawn. */
     public DataSet(List<T> entries, String label) {
         mEntries = entries == null ? new ArrayList<>() : entries;
-        mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override

@@ -9,10 +9,6 @@ public class Highlight {
     private float drawX;
     private float drawY;
 
-    public Highlight(float x, float y, int dataSetIndex) {
-        this(x, y, dataSetIndex, -1);
-    }
-
     public Highlight(float x, float y, int dataSetIndex, int stackIndex) {
         this.x = x;
         this.y = y;
@@ -40,13 +36,5 @@ public class Highlight {
     public void setDraw(float x, float y) {
         drawX = x;
         drawY = y;
-    }
-
-    public float getDrawX() {
-        return drawX;
-    }
-
-    public float getDrawY() {
-        return drawY;
     }
 }

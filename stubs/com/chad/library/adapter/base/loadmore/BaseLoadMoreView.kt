@@ -18,7 +18,7 @@ abstract class BaseLoadMoreView {
 
     abstract fun getLoadFailView(holder: BaseViewHolder): View
 
-    open fun convert(holder: BaseViewHolder, position: Int, loadMoreStatus: LoadMoreStatus) {
+    fun convert(holder: BaseViewHolder, loadMoreStatus: LoadMoreStatus) {
         getLoadingView(holder).visibility = if (loadMoreStatus == LoadMoreStatus.Loading) View.VISIBLE else View.GONE
         getLoadComplete(holder).visibility = if (loadMoreStatus == LoadMoreStatus.Complete) View.VISIBLE else View.GONE
         getLoadFailView(holder).visibility = if (loadMoreStatus == LoadMoreStatus.Fail) View.VISIBLE else View.GONE

@@ -85,8 +85,8 @@ open class BaseLoadMoreModule(private val adapter: BaseQuickAdapter<*, *>) {
         return holder
     }
 
-    internal fun bind(holder: BaseViewHolder, position: Int) {
-        loadMoreView.convert(holder, position, loadMoreStatus)
+    internal fun bind(holder: BaseViewHolder) {
+        loadMoreView.convert(holder, loadMoreStatus)
         if (loadMoreStatus != LoadMoreStatus.Complete || !isAutoLoadMore) return
         // Asked after the layout pass, when it is known whether the first page fills the list.
         holder.itemView.post {

@@ -8,8 +8,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.List;
 
 public interface IDataSet<T extends Entry> {
-    String getLabel();
-
     int getEntryCount();
 
     T getEntryForIndex(int index);
