@@ -21,11 +21,7 @@ class HttpClientBuilder(context: Context) {
             .readTimeout(15, TimeUnit.SECONDS)
             .addInterceptor { chain ->
                 val request = chain.request().newBuilder()
-                requestBuilder.headers?.forEach { (key, value) -> request.header(key, value) }
-                requestBuilder.headCommonParams?.forEach { (key, value) -> request.header(key, value.toString()) }
-                // Read on every request, so a login or logout counts from the next call on
-                val token = UserManager.getUserBean().token
-                if (!token.isNullOrEmpty()) request.header("token", token)
+                requestHeaders().forEach { (key, value) -> request.header(key, value) }
                 chain.proceed(request.build())
             }
         if (requestBuilder.isLogEnabled()) {
@@ -34,5 +30,21 @@ class HttpClientBuilder(context: Context) {
         }
         function?.invoke(builder)
         return builder.build()
+    }
+
+    companion object {
+        /**
+         * The headers every API request carries: the request builder's headers and common header
+         * params, then the logged-in user's token. Read on every call, so a login or logout counts
+         * from the next request on.
+         */
+        fun requestHeaders(): Map<String, String> {
+            val requestBuilder = ApiClient.getInstance().getRequestBuilder()
+            val headers = LinkedHashMap<String, String>()
+            requestBuilder.headers?.let { headers.putAll(it) }
+            requestBuilder.headCommonParams?.forEach { (key, value) -> headers[key] = value.toString() }
+            UserManager.getUserBean().token?.takeIf { it.isNotEmpty() }?.let { headers["token"] = it }
+            return headers
+        }
     }
 }

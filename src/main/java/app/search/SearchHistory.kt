@@ -1,6 +1,5 @@
 package app.search
 
-import com.google.gson.Gson
 import com.sy.ggyp.function.search.view.SearchTagView
 import core.storage.CacheManager
 
@@ -8,8 +7,6 @@ import core.storage.CacheManager
  * 搜索历史：每种搜索类型（1、2、3）一份，最近的在前，以 JSON 存在 MMKV
  */
 object SearchHistory {
-
-    private val gson = Gson()
 
     private fun key(enterType: Int): String? = when (enterType) {
         1 -> SearchTagView.TAG_GOOD_KEY
@@ -25,11 +22,11 @@ object SearchHistory {
         val key = key(enterType) ?: return null
         val json = CacheManager.getMmkv()?.decodeString(key)
         if (json.isNullOrEmpty()) return mutableListOf()
-        return gson.fromJson(json, Array<String>::class.java)?.toMutableList() ?: mutableListOf()
+        return CacheManager.getGson().fromJson(json, Array<String>::class.java)?.toMutableList() ?: mutableListOf()
     }
 
     fun saveHistory(enterType: Int, list: MutableList<String>?) {
         val key = key(enterType) ?: return
-        CacheManager.getMmkv()?.encode(key, gson.toJson(list ?: mutableListOf<String>()))
+        CacheManager.putObject(key, list ?: mutableListOf<String>())
     }
 }

@@ -1,7 +1,7 @@
 package app.util
 
 /**
- * 数量格式化：达到一万时以"w"为单位显示（同 GoodDetailBean.convertSoldNum）
+ * 数量格式化：达到一万时以"w"为单位显示，保留两位小数（GoodDetailBean.convertSoldNum 不舍入）
  * 例：9999 -> "9999"，15000 -> "1.5w"，12345 -> "1.23w"，null -> "0"
  */
 object CountFormatter {

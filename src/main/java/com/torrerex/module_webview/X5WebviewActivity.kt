@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.buildinfo.AppConfig
+import app.http.HttpClientBuilder
 import app.jsbridge.BridgeHandler
 import app.jsbridge.CallbackHub
 import app.jsbridge.JsBridge
@@ -61,13 +62,8 @@ class X5WebviewActivity : AppCompatActivity() {
             .put("token", UserManager.getUserBean().token ?: "")
             .toString()
 
-        // The headers the app's own requests carry (HttpClientBuilder)
-        override fun buildReqHeader(params: String?): String = JSONObject().apply {
-            val requestBuilder = ApiClient.getInstance().getRequestBuilder()
-            requestBuilder.headers?.forEach { (key, value) -> put(key, value) }
-            requestBuilder.headCommonParams?.forEach { (key, value) -> put(key, value.toString()) }
-            UserManager.getUserBean().token?.takeIf { it.isNotEmpty() }?.let { put("token", it) }
-        }.toString()
+        // The headers the app's own requests carry
+        override fun buildReqHeader(params: String?): String = JSONObject(HttpClientBuilder.requestHeaders()).toString()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

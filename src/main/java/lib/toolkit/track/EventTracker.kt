@@ -10,14 +10,12 @@ import lib.toolkit.common.helper.AppLogger
  */
 class EventTracker private constructor() {
 
-    private var application: Application? = null
-
     private var commonParamsSource: CommonParamsSource? = null
 
-    fun init(application: Application): EventTracker {
-        this.application = application
-        return this
-    }
+    /**
+     * 没有采集端要初始化，返回自身以便接着设置
+     */
+    fun init(application: Application): EventTracker = this
 
     fun setCommonParamsSource(source: CommonParamsSource): EventTracker {
         commonParamsSource = source

@@ -20,7 +20,6 @@ class TagFlowLayout @JvmOverloads constructor(
 
     private var adapter: FlowLayoutAdapter? = null
     private var listener: OnItemClickListener? = null
-    private var selectPosition = -1
     private val spacing = (8 * resources.displayMetrics.density).toInt()
 
     fun setAdapter(adapter: FlowLayoutAdapter) {
@@ -28,10 +27,8 @@ class TagFlowLayout @JvmOverloads constructor(
         removeAllViews()
         for (position in 0 until adapter.getItemCount()) {
             val view = adapter.createView(context, this, position)
-            view.setOnClickListener {
-                selectPosition = position
-                listener?.onItemClick(this, this.adapter, selectPosition, position)
-            }
+            // The tapped tag is the selected one
+            view.setOnClickListener { listener?.onItemClick(this, this.adapter, position, position) }
             addView(view)
         }
     }
