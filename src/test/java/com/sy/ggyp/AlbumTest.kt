@@ -19,13 +19,13 @@ import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.main.MainActivity
 import com.sy.ggyp.function.releasegood.ReleaseActivity
 import com.sy.ggyp.host.Screen
+import com.sy.ggyp.host.User
 import com.torrerex.module_album.R as AlbumR
 import com.torrerex.module_album.activity.OpenCameraActivity
 import com.torrerex.module_album.activity.OpenSelectPhotoActivity
 import com.torrerex.njia_lib_video.R as VideoR
 import com.torrerex.njia_lib_video.video.NoControlsVideoPlayActivity
 import com.torrerex.njia_lib_video.video.VodPlayerView
-import com.zhihu.matisse.Matisse
 import media.album.picker.AlbumManager
 import media.album.picker.listener.ResultListener
 import media.album.picker.type.MediaType
@@ -97,10 +97,7 @@ class AlbumTest {
     private fun releaseForm(): ReleaseActivity {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         Screen.settle()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("source", 1)).setup().get()
-        login.findViewById<View>(R.id.ivLoginAgree)!!.performClick()
-        Screen.click("手机号登录，限时体验VIP")
-        Screen.waitFor { login.isFinishing }
+        User.logIn(Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("source", 1)).setup().get())
         return Robolectric.buildActivity(ReleaseActivity::class.java).setup().get().also { Screen.settle() }
     }
 

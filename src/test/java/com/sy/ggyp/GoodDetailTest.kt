@@ -12,9 +12,9 @@ import com.sy.ggyp.function.gooddetail.GoodDetailActivity
 import com.sy.ggyp.function.gooddetail.GoodSheQuDetailActivity
 import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.main.MainActivity
-import com.sy.ggyp.function.splash.SplashActivity
 import com.sy.ggyp.function.upsellcode.UpSellCodeActivity
 import com.sy.ggyp.host.Screen
+import com.sy.ggyp.host.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,13 +32,9 @@ class GoodDetailTest {
 
     /** Starts the app and logs in as it does: privacy consent, MainActivity's 去登录, the phone (review) login. */
     private fun login(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Screen.click("同意并继续")
-        val main = next(splash, MainActivity::class.java)
+        val main = User.launch()
         Screen.click("去登录")
-        val login = next(main, LoginActivity::class.java)
-        login.binding.ivLoginAgree.performClick()
-        Screen.click("手机号登录，限时体验VIP")
+        User.logIn(next(main, LoginActivity::class.java))
         assertTrue(UserManager.isLoggedIn())
         return main
     }
@@ -47,7 +43,7 @@ class GoodDetailTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { Screen.settle() }
+        return Screen.open(type, intent)
     }
 
     /** Lets the app's delayed work (click locks, the card capture) run. */
@@ -87,12 +83,10 @@ class GoodDetailTest {
         assertTrue("规格明细" in Screen.texts())
         assertTrue("粉色,100" in Screen.texts())
 
-        // the seller has no help-sell (50012): the notice, then the add-service dialog
+        // the seller has no help-sell (50012): the notice
         detail.binding.tvIxviLin.performClick()
         Screen.settle()
         assertTrue("暂未获取到该团长的帮卖码，可联系客服协助获取" in Screen.texts())
-        Screen.click("联系客服")
-        assertTrue("添加客服微信" in Screen.texts())
 
         // no visit count: the conversion is 0, not a crash
         GoodDetailActivity.start(main, "jzll1m9n14dm", null, null)

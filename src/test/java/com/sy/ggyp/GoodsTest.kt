@@ -1,9 +1,7 @@
 package com.sy.ggyp
 
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,10 +20,9 @@ import com.sy.ggyp.function.search.adapter.SearchGrouptAdapter
 import com.sy.ggyp.function.search.view.EtSearchView
 import com.sy.ggyp.function.splash.SplashActivity
 import com.sy.ggyp.function.vip.VipActivity
-import com.sy.ggyp.function.vip.viewmodel.VipViewModel
 import com.sy.ggyp.host.HostApp
 import com.sy.ggyp.host.Screen
-import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.sy.ggyp.host.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,19 +54,13 @@ class GoodsTest {
         // The screen on top is a visible window with the focus, as on a device
         val root = View::class.java.getMethod("getViewRootImpl").invoke(activity.window.decorView)
         root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(root, true)
-        return activity.also { later() }
+        return activity.also { Screen.later() }
     }
 
     /** Closes every screen opened so far, so only the next one shows. */
     private fun closeAll() {
         opened.reversed().forEach { it.pause().stop().destroy() }
         opened.clear()
-        Screen.settle()
-    }
-
-    /** Lets the delayed work (click guards, tab refreshes) run. */
-    private fun later() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         Screen.settle()
     }
 
@@ -84,11 +75,7 @@ class GoodsTest {
     /** Logs in from the main screen's 去登录: the review account button, or WeChat's answer with [wechatCode]. */
     private fun login(wechatCode: String? = null) {
         Screen.click("去登录")
-        val login = open(LoginActivity::class.java)
-        login.requireViewById<View>(R.id.ivLoginAgree).performClick()
-        if (wechatCode == null) Screen.click("手机号登录，限时体验VIP")
-        else login.result(SendAuth.Resp().apply { code = wechatCode; state = "fenxiangleft"; errCode = 0 })
-        Screen.settle()
+        User.logIn(open(LoginActivity::class.java), wechatCode)
         opened.removeLast().pause().stop().destroy()
     }
 
@@ -96,21 +83,14 @@ class GoodsTest {
     private fun openGoods(vip: Boolean = false): MainActivity {
         startApp()
         login()
-        if (vip) buyVip()
+        if (vip) User.buyVip()
         closeAll()
         return startApp()
     }
 
-    /** Buys VIP as the VIP screen does; WeChat's payment is the server's hook. */
-    private fun buyVip() {
-        VipViewModel().calcuateAmount(2) { server.markPaid(it!!.orderNo!!) }
-        Screen.settle()
-    }
-
     /** The adapter of the one list of [type] on screen in the top window. */
-    private fun <A> shown(type: Class<A>): A = later().let {
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        all(Screen.roots().last()).filterIsInstance<RecyclerView>().filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+    private fun <A> shown(type: Class<A>): A = Screen.later().let {
+        Screen.top().filterIsInstance<RecyclerView>().filter { it.getGlobalVisibleRect(Rect()) }
             .map { it.adapter }.filterIsInstance(type).single()
     }
 
@@ -118,11 +98,11 @@ class GoodsTest {
 
     private fun BaseQuickAdapter<*, *>.scrollTo(position: Int) {
         recyclerViewOrNull!!.scrollToPosition(position)
-        later()
+        Screen.later()
     }
 
     private fun BaseQuickAdapter<*, *>.clickRow(position: Int) {
-        later()
+        Screen.later()
         recyclerViewOrNull!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         Screen.settle()
     }
@@ -167,7 +147,7 @@ class GoodsTest {
         assertEquals("本轮榜单中已更新1个商品", ShadowToast.getTextOfLatestToast())
 
         Screen.click("正在热销")
-        later()
+        Screen.later()
         val hot = shown(GoodToplistAdapter::class.java)
         assertEquals(1, hot.type)
         assertEquals(listOf("4803342", "4801579"), hot.ids().take(2))
@@ -182,7 +162,7 @@ class GoodsTest {
         assertEquals(1, sq.getIntExtra("top", -1))
 
         Screen.click("快团爆品")
-        later()
+        Screen.later()
         shown(GoodToplistAdapter::class.java).clickRow(1)
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
@@ -209,18 +189,18 @@ class GoodsTest {
         assertTrue("当前会员等级暂无权限，升级VIP即可查看更多数据" in Screen.texts())
         Screen.click("立即升级")
         assertEquals(VipActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        later()
+        Screen.later()
 
         // 帮卖无门槛 and 全部分类 need no level
         list.scrollTo(0)
         Screen.click("帮卖无门槛")
         assertEquals(setOf("jzll1m9n14dm", "4gp145qqq4ek3", "mypx94z745919", "4801579"), list.ids().toSet())
-        later()
+        Screen.later()
         Screen.click("全部分类")
         assertEquals(20, list.data.size)
 
         // With VIP: the category popup and the price range in yuan (sent in fen)
-        buyVip()
+        User.buyVip()
         closeAll()
         startApp()
         Screen.click("商品分类")
@@ -228,7 +208,7 @@ class GoodsTest {
         val vipList = shown(GoodToplistAdapter::class.java)
         assertEquals(setOf("dqy809pzn190", "ney8y6o692lo2", "ok3ko9jkle3dz"), vipList.ids().toSet())
         assertTrue("美妆个护" in Screen.texts())
-        later()
+        Screen.later()
         Screen.click("筛选")
         Screen.views().filterIsInstance<TextView>().single { it.id == R.id.tvStartTime }.text = "20"
         Screen.views().filterIsInstance<TextView>().single { it.id == R.id.tvEndTime }.text = "49"
@@ -277,7 +257,7 @@ class GoodsTest {
         search(goods, "桂圆")
         assertEquals(listOf("jzll1m9n14dm"), shown(SearchGoodAdapter::class.java).ids())
         Screen.click("正在热销")
-        later()
+        Screen.later()
         assertEquals(listOf("jzll1m9n14dm"), shown(SearchGoodAdapter::class.java).ids())
         shown(SearchGoodAdapter::class.java).clickRow(0)
         val detail = shadowOf(app).nextStartedActivity

@@ -22,8 +22,8 @@ import com.sy.ggyp.function.releasegood.ReleaseActivity
 import com.sy.ggyp.function.releasegood.ReleaseSucessActivity
 import com.sy.ggyp.host.HostApp
 import com.sy.ggyp.host.Screen
+import com.sy.ggyp.host.User
 import app.user.UserManager
-import com.zhihu.matisse.Matisse
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -74,17 +74,8 @@ class MerchantBridgeTest {
     /** Logs in as the app does: from the 商桥 tab's "我的发布", the review account's button on the login screen. */
     private fun login(main: MainActivity = openBridge()): MainActivity {
         main.requireViewById<View>(R.id.tvReleaseRecord).performClick()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, started(LoginActivity::class.java)).setup().get()
-        login.requireViewById<View>(R.id.ivLoginAgree).performClick()
-        Screen.click("手机号登录，限时体验VIP")
-        Screen.waitFor { login.isFinishing }
+        User.logIn(Robolectric.buildActivity(LoginActivity::class.java, started(LoginActivity::class.java)).setup().get())
         return main
-    }
-
-    /** The logged-in user buys VIP level 2: the order on the server, paid as WeChat would report it. */
-    private fun buyVip() {
-        val order = api("order/create", mapOf("level" to 2, "orderAmount" to 19900), token()).asJsonObject
-        assertTrue(HostApp.server!!.markPaid(order["orderNo"].asString))
     }
 
     private fun token() = UserManager.getUserBean().token
@@ -124,16 +115,9 @@ class MerchantBridgeTest {
         Screen.click(text)
     }
 
-    /** Answers the image picker as the album screen does: the chosen files' paths. */
-    private fun pick(activity: Activity, vararg names: String) {
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val paths = names.map { File(app.cacheDir, it).apply { if (it != "missing.jpg") writeBytes(byteArrayOf(1, 2, 3)) }.path }
-        shadowOf(activity).receiveResult(
-            request.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, ArrayList(paths))
-        )
-        Screen.settle()
-    }
+    /** Answers the image picker with files of these names (missing.jpg is never written). */
+    private fun pick(activity: Activity, vararg names: String) =
+        User.pick(activity, names.map { File(app.cacheDir, it).apply { if (it != "missing.jpg") writeBytes(byteArrayOf(1, 2, 3)) }.path })
 
     @Test
     fun browseDemandsPagedAndByType() {
@@ -172,7 +156,7 @@ class MerchantBridgeTest {
         Screen.settle()
         assertTrue(Screen.texts().contains("开通VIP查看联系方式"))
         Screen.click("取消")
-        buyVip()
+        User.buyVip()
         main = openBridge()
         main.requireViewById<View>(R.id.tvToRelease).performClick()
         started(ReleaseActivity::class.java)
@@ -212,7 +196,7 @@ class MerchantBridgeTest {
         assertTrue(Screen.texts().contains("普通用户无法查看需求联系方式"))
         Screen.click("取消")
 
-        buyVip()
+        User.buyVip()
         val main = openBridge()
         openDetail(main, "找水果生鲜供应商")
         assertTrue(Screen.texts().contains("今日还可查看5次联系方式"))
@@ -252,7 +236,7 @@ class MerchantBridgeTest {
     @Test
     fun publishDemandWithPhotosGoodAndQr() {
         login()
-        buyVip()
+        User.buyVip()
         val release = openRelease()
         val form = release.binding
         Screen.click("找团长")
@@ -319,7 +303,7 @@ class MerchantBridgeTest {
     @Test
     fun publishChecksPrefillsAndUploadFailure() {
         login()
-        buyVip()
+        User.buyVip()
         // published before with a contact QR: the form is pre-filled from it
         api(
             "demand/add", mapOf(

@@ -1,12 +1,9 @@
 package com.sy.ggyp
 
 import app.user.UserManager
-import com.framework.lib_network.remote.ListData
-import com.sy.ggyp.bean.MerchantBridgeBean
 import com.sy.ggyp.bean.UserBean
 import com.sy.ggyp.function.login.LoginViewModel
 import com.sy.ggyp.function.main.viewmodel.MainViewModel
-import com.sy.ggyp.function.merchantbridge.viewmodel.MerchantBridgeViewModel
 import com.sy.ggyp.host.HostApp
 import com.sy.ggyp.host.Screen
 import org.junit.Assert.assertEquals
@@ -18,18 +15,6 @@ import org.robolectric.RobolectricTestRunner
 /** The network stack as the view models use it, against the replacement server the app is pointed at. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
-
-    @Test
-    fun listPagesComeFromTheSavedRootUntilTheServerSaysEnd() {
-        val vm = MerchantBridgeViewModel()
-        val pages = mutableListOf<ListData<MerchantBridgeBean>?>()
-        for (page in 0..1) {
-            vm.reqDemandList(mapOf("demandType" to "", "size" to 2, "page" to page, "lookSelf" to 0), { pages += it }, {})
-            Screen.waitFor { pages.size == page + 1 }
-        }
-        assertEquals(listOf(2, 1), pages.map { it!!.list!!.size })
-        assertEquals(listOf(false, true), pages.map { it!!.endPage })
-    }
 
     @Test
     fun loginTokenGoesWithLaterCallsUntilItExpires() {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -13,55 +12,30 @@ import com.github.mikephil.charting.charts.PieChart
 import com.sy.ggyp.function.gooddetail.GoodDetailActivity
 import com.sy.ggyp.function.grouplist.adapter.GroupToplistAdapter
 import com.sy.ggyp.function.login.LoginActivity
-import com.sy.ggyp.function.main.MainActivity
 import com.sy.ggyp.function.rc_detail.RCDetailActivity
-import com.sy.ggyp.function.splash.SplashActivity
 import com.sy.ggyp.function.vip.VipActivity
 import com.sy.ggyp.host.Screen
-import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.sy.ggyp.host.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RankingTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** First launch: splash, privacy agreed, the main screen on tab 0 (团长榜). */
-    private fun start(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Screen.click("同意并继续")
-        return open(splash) as MainActivity
-    }
-
-    /** Builds the activity [from] started last, as the system would, and lets it load. */
-    private fun open(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { Screen.settle() }
-    }
-
-    /** Lets the delayed work run (the 500 ms click guards, the tab refresh), then settles. */
-    private fun later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Screen.settle()
-    }
-
     private fun startedFrom(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
     /** The login screen the app opened, answered as WeChat answers a sign-in with [code]. */
-    private fun logIn(from: Activity, code: String) {
-        val login = open(from) as LoginActivity
-        login.result(SendAuth.Resp().apply { this.code = code; state = "fenxiangleft" })
-        Screen.settle()
+    private fun logIn(code: String) {
+        val login = Screen.startNext() as LoginActivity
+        User.logIn(login, code)
         assertTrue(login.isFinishing)
     }
 
@@ -83,14 +57,14 @@ class RankingTest {
 
     private fun detailOf(main: Activity, id: String): RCDetailActivity {
         RCDetailActivity.start(main, id)
-        return open(main) as RCDetailActivity
+        return Screen.startNext() as RCDetailActivity
     }
 
     @Test
     fun browseByCategory_pagesToTheEnd_lockedRowsOfferUpgrade() {
-        val main = start()
+        val main = User.launch()
         Screen.click("易通过审核团长")
-        logIn(main, "wx_level1")
+        logIn("wx_level1")
         assertTrue(Screen.texts().containsAll(listOf("全部分类", "水果生鲜", "示例团长（订阅我！）")))
         assertEquals(10, names().size)
         // Load-more to the end: level 1 sees 30 leaders, the 31st row carries the upgrade banner
@@ -103,31 +77,31 @@ class RankingTest {
         assertEquals(VipActivity::class.java.name, startedFrom(main))
         // Another category tab asks for its own leaders; back on the first, its list starts again at page 1
         Screen.click("水果生鲜")
-        later()
+        Screen.later()
         assertEquals(listOf("示例团长10", "示例团长20", "示例商家（订阅有红包）", "示例团长30", "示例团长40"), names())
         Screen.click("全部分类")
-        later()
+        Screen.later()
         assertEquals(10, names().size)
     }
 
     @Test
     fun filters_guestGoesToLogin_level1GetsUpgrade_vipRequeries() {
-        val main = start()
+        val main = User.launch()
         Screen.click("已认证团长")
         assertEquals(LoginActivity::class.java.name, startedFrom(main))
         Screen.click("全国")
         assertEquals(LoginActivity::class.java.name, startedFrom(main))
         Screen.click("易通过审核团长")
-        logIn(main, "wx_level1")
+        logIn("wx_level1")
         Screen.click("易通过审核团长")
         assertTrue("立即升级" in Screen.texts())
     }
 
     @Test
     fun filtersAndRegion_requeryTheListForVip() {
-        val main = start()
+        User.launch()
         Screen.click("易通过审核团长")
-        logIn(main, "wx_vip_200003")
+        logIn("wx_vip_200003")
         Screen.click("易通过审核团长")
         assertTrue(names().containsAll(listOf("示例团长（订阅我！）", "示例团长2")))
         assertFalse("示例团长1" in names())
@@ -142,7 +116,7 @@ class RankingTest {
         pick("杭州市")
         assertTrue("杭州市" in Screen.texts())
         assertEquals((2..40 step 4).map { "示例团长$it" }, names().take(10))
-        later()
+        Screen.later()
         Screen.click("杭州市")
         pick("全国")
         assertEquals("示例团长（订阅我！）", names().first())
@@ -151,11 +125,11 @@ class RankingTest {
 
     @Test
     fun leaderDetail_showsProfileAndCharts_copiesContact_opensGood() {
-        val main = start()
+        User.launch()
         Screen.click("易通过审核团长")
-        logIn(main, "wx_vip_200003")
+        logIn("wx_vip_200003")
         Screen.click("示例团长（订阅我！）")
-        val detail = open(main) as RCDetailActivity
+        val detail = Screen.startNext() as RCDetailActivity
         val texts = Screen.texts()
         assertTrue(texts.containsAll(listOf("示例团长（订阅我！）", "成员 170000+", "跟团人次 13810000+", "上海市",
             "商务: de****_01", "5.7%", "【4罐】真亲惠10A灯笼桂圆肉100g")))
@@ -172,9 +146,9 @@ class RankingTest {
 
     @Test
     fun sellCode_showsRemaining_savesImage_thenDailyLimit() {
-        val main = start()
+        val main = User.launch()
         Screen.click("易通过审核团长")
-        logIn(main, "wx_level1")
+        logIn("wx_level1")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         detailOf(main, "397gj83mgzlpn")
         Screen.click("获取帮卖码")
@@ -184,21 +158,21 @@ class RankingTest {
         // Level 1 may view 3 codes a day; the 4th ask offers the upgrade
         repeat(2) {
             Screen.views().first { it.id == R.id.imClose }.performClick()
-            later()
+            Screen.later()
             Screen.click("获取帮卖码")
         }
         assertTrue("0" in Screen.texts())
         Screen.views().first { it.id == R.id.imClose }.performClick()
-        later()
+        Screen.later()
         Screen.click("获取帮卖码")
         assertTrue("您今日的查看次数已用完，升级VIP可查看更多帮卖码" in Screen.texts())
     }
 
     @Test
     fun sellCode_noCodeOffersService_otherPlatformAsksFirst() {
-        val main = start()
+        val main = User.launch()
         Screen.click("易通过审核团长")
-        logIn(main, "wx_level1")
+        logIn("wx_level1")
         detailOf(main, "g1")
         Screen.click("获取帮卖码")
         assertTrue("添加客服微信" in Screen.texts())

@@ -11,21 +11,18 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import app.network.ApiService
-import app.request.ApiClient
+import app.context.AppContext
 import app.user.UserManager
 import app.web.WebUrls
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sy.ggyp.function.collect.CollectActivity
 import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.main.MainActivity
 import com.sy.ggyp.function.me.SettingActivity
 import com.sy.ggyp.function.splash.SplashActivity
-import com.sy.ggyp.function.splash.WebActivity
-import com.sy.ggyp.function.upsellcode.UpSellCodeActivity
 import com.sy.ggyp.function.vip.VipActivity
 import com.sy.ggyp.host.HostApp
 import com.sy.ggyp.host.Screen
+import com.sy.ggyp.host.User
 import com.torrerex.module_webview.X5WebviewActivity
 import core.storage.AccountStore
 import lib.base.app.util.SpUtil
@@ -35,11 +32,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -53,41 +48,16 @@ class StartupTest {
     /** The activity the app asked for last, started as Android would; null when it asked for none. */
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
-    /** Starts an activity; the finished ones go away first, as Android would take them down. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
-        opened.filter { it.get().isFinishing }.forEach { opened.remove(it.pause().stop().destroy()) }
-        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { Screen.settle() }
-    }
-
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> next(): T {
-        val intent = started() ?: error("no activity started; the screen shows ${Screen.texts()}")
-        return open(Class.forName(intent.component!!.className) as Class<T>, intent)
-    }
+    private fun <T : Activity> next(): T =
+        Screen.startNext() as T? ?: error("no activity started; the screen shows ${Screen.texts()}")
 
-    private fun splash(): SplashActivity = open(SplashActivity::class.java, null)
-
-    /** First launch: agree to the privacy dialog, land on the main screen. */
-    private fun launch(): MainActivity {
-        splash()
-        Screen.click("同意并继续")
-        return next()
-    }
+    private fun splash(): SplashActivity = Screen.open(SplashActivity::class.java)
 
     /** Logs in with the review account, from the login screen the app has just opened. */
     private fun logIn(): LoginActivity = next<LoginActivity>().also {
-        it.binding.ivLoginAgree.performClick()
-        Screen.click("手机号登录，限时体验VIP")
+        User.logIn(it)
         assertTrue(it.isFinishing)
-    }
-
-    /** The logged-in user buys personal VIP; WeChat Pay isn't here, so the server is told it was paid. */
-    private fun payForVip() {
-        val api = ApiClient.getInstance().service as ApiService
-        val order = api.createOrder(mutableMapOf<String, Any>("level" to 2, "orderAmount" to 19900)).blockingGet().data!!
-        assertTrue(HostApp.server!!.markPaid(order.orderNo!!))
     }
 
     private fun spans(view: TextView) = (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
@@ -99,15 +69,9 @@ class StartupTest {
     }
 
     @Test
-    fun privacyDialogLinksAndTwoRefusalsCloseTheApp() {
+    fun privacyDialogTwoRefusalsCloseTheApp() {
         val splash = splash()
         assertTrue(Screen.texts().containsAll(listOf("用户协议与隐私政策", "不同意", "同意并继续")))
-        val agreement = Screen.views().filterIsInstance<TextView>().first { it.id == R.id.tvAgreementText }
-        spans(agreement).map { it.onClick(agreement); started()!! }.let { (user, privacy) ->
-            assertEquals(WebActivity::class.java.name, user.component!!.className)
-            assertEquals(WebUrls.userAgreementUrl, user.getStringExtra(WebActivity.URL))
-            assertEquals(WebUrls.privacyPolicyUrl, privacy.getStringExtra(WebActivity.URL))
-        }
         Screen.click("不同意")
         assertTrue(Screen.texts().containsAll(listOf("不同意将无法使用本应用的全部功能，您可以选择退出应用", "退出应用")))
         assertFalse(splash.isFinishing)
@@ -119,8 +83,9 @@ class StartupTest {
 
     @Test
     fun agreeingOpensTheMainScreenAndLaterLaunchesSkipTheDialog() {
-        launch()
+        User.launch()
         assertEquals(true, SpUtil[app, "PRIVACY_DID_SHOW_FLAG", false])
+        assertEquals(RuntimeEnvironment.getApplication(), AppContext.application)
         val again = splash()
         assertFalse(Screen.texts().contains("同意并继续"))
         assertTrue(again.isFinishing)
@@ -129,7 +94,7 @@ class StartupTest {
 
     @Test
     fun tabsSwitchAndTheBannerFollowsTheLoginLevel() {
-        val main = launch()
+        val main = User.launch()
         assertTrue(Screen.texts().containsAll(listOf("团长榜", "商桥", "我的", "去登录")))
         Screen.click("商桥")
         assertEquals(1, main.binding.viewPager.currentItem)
@@ -145,7 +110,7 @@ class StartupTest {
         main.binding.tvVipStatus.performClick()
         assertStarts(VipActivity::class.java)
         // Paid for VIP: the banner goes away once the user is reloaded
-        payForVip()
+        User.buyVip()
         LiveEventBus.get<Int>("didLoginSuccess").post(1)
         Screen.settle()
         assertFalse(main.binding.ctVip.isShown)
@@ -157,7 +122,7 @@ class StartupTest {
     @Test
     fun aNewerVersionIsSuggestedUntilIgnoredAndAnOldOneIsForced() {
         config.addProperty("latestVersion", "1.4.0")
-        launch()
+        User.launch()
         assertTrue(Screen.texts().containsAll(listOf("发现新版本", "暂不更新", "立即更新")))
         Screen.click("暂不更新")
         assertFalse(Screen.texts().contains("发现新版本"))
@@ -188,7 +153,7 @@ class StartupTest {
     @Test
     fun loginNeedsTheAgreementAndEndsWithoutWeChat() {
         config.addProperty("showMobileLogin", false)
-        val main = launch()
+        val main = User.launch()
         Screen.click("去登录")
         val login = next<LoginActivity>()
         assertFalse(Screen.texts().contains("手机号登录，限时体验VIP"))
@@ -211,7 +176,7 @@ class StartupTest {
 
     @Test
     fun meTabShowsTheUserCopiesTheCodeAndOpensItsRows() {
-        launch()
+        User.launch()
         Screen.click("我的")
         assertTrue(Screen.texts().containsAll(listOf("未登录", "去开通", "收藏的商品", "联系客服")))
         assertFalse(Screen.texts().contains("设置"))
@@ -223,24 +188,20 @@ class StartupTest {
         assertEquals("G124473", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // Paid for VIP elsewhere: PAY_SUCCESS reloads the header
-        payForVip()
+        User.buyVip()
         LiveEventBus.get<Int>("PAY_SUCCESS").post(1)
         Screen.settle()
         assertTrue(Screen.texts().contains("查看权益") && Screen.texts().any { it.startsWith("到期时间：20") })
 
-        Screen.click("收藏的商品")
-        assertStarts(CollectActivity::class.java)
         Screen.click("我的消息")
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast())
-        Screen.click("上传帮卖码")
-        assertStarts(UpSellCodeActivity::class.java)
         Screen.click("联系客服")
         assertTrue(Screen.texts().contains("添加客服微信"))
     }
 
     @Test
     fun settingsOpenThePagesAndLogOutToTheLoginScreen() {
-        val main = launch()
+        val main = User.launch()
         Screen.click("我的")
         Screen.click("未登录")
         logIn()

@@ -18,7 +18,6 @@ import app.user.UserManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.main.MainActivity
-import com.sy.ggyp.function.splash.SplashActivity
 import com.sy.ggyp.function.upsellcode.HowSellActivity
 import com.sy.ggyp.function.upsellcode.UpRecordActivity
 import com.sy.ggyp.function.upsellcode.UpSellCodeActivity
@@ -27,6 +26,7 @@ import com.sy.ggyp.function.vip.EquityActivity
 import com.sy.ggyp.function.vip.VipActivity
 import com.sy.ggyp.host.HostApp
 import com.sy.ggyp.host.Screen
+import com.sy.ggyp.host.User
 import com.sy.ggyp.wxapi.WXEntryActivity
 import com.sy.ggyp.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -37,7 +37,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.zhihu.matisse.Matisse
 import com.lxj.xpopup.core.ImageViewerPopupView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -49,11 +48,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.lang.reflect.Proxy
@@ -71,19 +68,13 @@ class VipSellCodeTest {
     @After
     fun tearDown() = WeChatApi.setApi(null)
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
     /** Starts the next activity the app asked for, of class [cls]. */
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
-        var next = intent
+    private fun <T : Activity> open(cls: Class<T>): T {
+        var next: Intent? = null
         while (next?.component?.className != cls.name) {
             next = shadowOf(app).nextStartedActivity ?: error("${cls.simpleName} was not started")
         }
-        val controller = Robolectric.buildActivity(cls, next).setup()
-        opened += controller
-        Screen.settle()
-        tidy()
-        return controller.get()
+        return Screen.open(cls, next).also { tidy() }
     }
 
     private fun click(text: String) {
@@ -93,20 +84,15 @@ class VipSellCodeTest {
 
     /** After a settle: closes the screens that finished, as the system would, and lets the 500 ms click guards lapse. */
     private fun tidy() {
-        opened.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); opened.remove(it) }
+        Screen.tidy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     /** From the start: privacy consent, then the review-account login from the main banner. */
     private fun loggedIn(): MainActivity {
-        open(SplashActivity::class.java, Intent(app, SplashActivity::class.java))
-        click("同意并继续")
-        val main = open(MainActivity::class.java)
+        val main = User.launch()
         click("去登录")
-        val login = open(LoginActivity::class.java)
-        login.findViewById<View>(R.id.ivLoginAgree)!!.performClick()
-        click("手机号登录，限时体验VIP")
-        Screen.waitFor { login.isFinishing }
+        User.logIn(open(LoginActivity::class.java))
         Screen.settle()
         tidy()
         return main
@@ -243,9 +229,7 @@ class VipSellCodeTest {
     }
 
     /** The rows of the topmost window. */
-    private fun dropdown() = Screen.roots().last().let { top ->
-        Screen.views().filterIsInstance<TextView>().filter { it.rootView == top }.map { it.text.toString() }
-    }
+    private fun dropdown() = Screen.top().filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
     fun uploadSellCode() {
@@ -269,13 +253,10 @@ class VipSellCodeTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         screen.findViewById<View>(R.id.llAdd)!!.performClick()
         Screen.settle()
-        val pick = shadowOf(app).nextStartedActivity
         val image = File(app.cacheDir, "code.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf(image.path)))
-        Screen.settle()
+        User.pick(screen, listOf(image.path))
         // The preview opens and closes on a tap.
         screen.findViewById<View>(R.id.imR)!!.performClick()
         Screen.settle()

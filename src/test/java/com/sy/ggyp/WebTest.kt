@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import app.context.AppContext
 import app.jsbridge.JsBridge
 import app.request.ApiClient
 import app.user.UserManager
@@ -21,6 +20,7 @@ import com.sy.ggyp.function.splash.SplashActivity
 import com.sy.ggyp.function.splash.WebActivity
 import com.sy.ggyp.host.HostApp
 import com.sy.ggyp.host.Screen
+import com.sy.ggyp.host.User
 import com.tencent.mmkv.MMKV
 import com.torrerex.module_webview.X5WebviewActivity
 import core.storage.AccountStore
@@ -45,9 +45,7 @@ class WebTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
         LoginActivity.start(main, 1)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        login.binding.ivLoginAgree.performClick()
-        Screen.click("手机号登录，限时体验VIP")
+        User.logIn(Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get())
         assertTrue(UserManager.isLoggedIn())
         return main
     }
@@ -167,13 +165,5 @@ class WebTest {
         Screen.click("正式")
         assertEquals("https://api.example/app/", AccountStore.getRootPath())
         assertFalse(MMKV.defaultMMKV().decodeBool("is_debug", true))
-    }
-
-    @Test
-    fun agreeingToPrivacyStartsTheAppContext() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        Screen.settle()
-        Screen.click("同意并继续")
-        assertEquals(RuntimeEnvironment.getApplication(), AppContext.application)
     }
 }

@@ -1,6 +1,7 @@
 package com.sy.ggyp.host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -12,7 +13,9 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 /** What the screen shows: every window (activity and dialogs), their visible texts, a picture of them. */
 object Screen {
@@ -30,6 +33,9 @@ object Screen {
     private fun collect(v: View): List<View> =
         if (!v.isShown) emptyList()
         else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { collect(v.getChildAt(it)) } else emptyList()
+
+    /** The visible views of the topmost window. */
+    fun top(): List<View> = collect(roots().last())
 
     fun texts(): List<String> =
         views().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
@@ -60,12 +66,32 @@ object Screen {
         }
     }
 
+    /** Lets the delayed work run (the 500 ms click guards, tab refreshes), then settles. */
+    fun later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Takes down the activities [open] started that have finished, as Android would. */
+    fun tidy() {
+        // Those of an earlier test went with its application
+        opened.removeAll { it.get().application !== RuntimeEnvironment.getApplication() }
+        opened.filter { it.get().isFinishing }.forEach { opened.remove(it.pause().stop().destroy()) }
+    }
+
+    /** Starts an activity as Android would, the finished ones taken down first, and lets it load. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        tidy()
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get().also { settle() }
+    }
+
     /** Starts the activity the app asked for last, as Android would; null when it asked for none. */
     fun startNext(): Activity? {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
     /** Waits until [done] holds, running the main looper meanwhile. */
@@ -80,7 +106,7 @@ object Screen {
 
     fun snapshot(file: File) {
         // A dialog's window is laid out on the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val roots = roots()
         val width = roots.maxOf { it.width }.coerceAtLeast(1)
         val height = roots.maxOf { it.height }.coerceAtLeast(1)

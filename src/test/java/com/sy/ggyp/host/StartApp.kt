@@ -4,7 +4,6 @@ import com.sy.ggyp.function.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -28,11 +27,10 @@ object StartApp {
     class Launch {
         @Test
         fun launch() {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            Screen.open(SplashActivity::class.java)
             show("1-start")
             Screen.click("同意并继续")
             // Android takes the finished splash down and starts the screen it asked for
-            if (splash.get().isFinishing) splash.pause().stop().destroy()
             Screen.startNext()
             show("2-after-agree")
         }
