@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
@@ -20,7 +21,7 @@ import app.ui.dialog.configureDialog
 
 /**
  * A dialog whose content is a layout, or a ready view, bound by a DialogViewCallback. BOTTOM
- * dialogs span the width at the bottom, others wrap their content in the centre.
+ * dialogs span the width at the bottom, others take their layout root's width in the centre.
  */
 class FxCommonDialog : DialogFragment() {
 
@@ -29,6 +30,7 @@ class FxCommonDialog : DialogFragment() {
     private var layoutId = 0
     private var contentView: View? = null
     private var gravity = Gravity.CENTER
+    private var width = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,8 +39,10 @@ class FxCommonDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = contentView ?: inflater.inflate(layoutId, container, false)
+        // Inflated against a parent, so that the layout root keeps its own width for the window
+        val view = contentView ?: inflater.inflate(layoutId, FrameLayout(inflater.context), false)
         (view.parent as? ViewGroup)?.removeView(view)
+        view.layoutParams?.let { width = it.width }
         return view
     }
 
@@ -57,7 +61,7 @@ class FxCommonDialog : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setDimAmount(config.dimAmount)
             setGravity(gravity)
-            val width = if (gravity == Gravity.BOTTOM) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+            val width = if (gravity == Gravity.BOTTOM) ViewGroup.LayoutParams.MATCH_PARENT else width
             setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
