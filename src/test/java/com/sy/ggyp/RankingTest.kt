@@ -39,6 +39,14 @@ class RankingTest {
         assertTrue(login.isFinishing)
     }
 
+    /** Logs in as the sample member, who buys VIP; a visit to 我的 reloads the user with the new level. */
+    private fun logInAsVip() {
+        logIn("wx_vip_200003")
+        User.buyVip()
+        Screen.click("我的")
+        Screen.click("团长榜")
+    }
+
     private fun list() = Screen.views().filterIsInstance<RecyclerView>().first { it.adapter is GroupToplistAdapter }
     private fun names() = (list().adapter as GroupToplistAdapter).data.map { it.nickname }
 
@@ -101,7 +109,7 @@ class RankingTest {
     fun filtersAndRegion_requeryTheListForVip() {
         User.launch()
         Screen.click("易通过审核团长")
-        logIn("wx_vip_200003")
+        logInAsVip()
         Screen.click("易通过审核团长")
         assertTrue(names().containsAll(listOf("示例团长（订阅我！）", "示例团长2")))
         assertFalse("示例团长1" in names())
@@ -127,7 +135,7 @@ class RankingTest {
     fun leaderDetail_showsProfileAndCharts_copiesContact_opensGood() {
         User.launch()
         Screen.click("易通过审核团长")
-        logIn("wx_vip_200003")
+        logInAsVip()
         Screen.click("示例团长（订阅我！）")
         val detail = Screen.startNext() as RCDetailActivity
         val texts = Screen.texts()
