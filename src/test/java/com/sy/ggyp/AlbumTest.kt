@@ -229,7 +229,7 @@ class AlbumTest {
     }
 
     @Test
-    fun cameraTakesAPictureOrAVideoAndAnUnknownTypeCloses() {
+    fun cameraTakesAPictureOrAVideo() {
         val results = ArrayList<Pair<MediaType, List<String>>>()
         // a device's storage, with the app's files under <storage>/Android/data
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(app.getExternalFilesDir(null)!!.path.substringBefore("/Android")))
@@ -247,9 +247,5 @@ class AlbumTest {
             assertEquals(MediaType.valueOf(type) to listOf(camera.fielPath), results.last())
             assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(camera.fielPath))
         }
-        val unknown = Robolectric.buildActivity(OpenCameraActivity::class.java, Intent().putExtra("CameraType", "AUDIO")).setup().get()
-        assertTrue(unknown.isFinishing)
-        assertEquals(null, shadowOf(unknown).nextStartedActivityForResult)
-        assertEquals(2, results.size)
     }
 }

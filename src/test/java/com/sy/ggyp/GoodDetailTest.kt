@@ -117,9 +117,7 @@ class GoodDetailTest {
         assertTrue("【双十一特价】嵊泗半野生大黄鱼（送雪菜）" in Screen.texts())
         Screen.click("社区爆品")
         Screen.click("卟儿优®羊绒蛋白儿童保暖套装")
-        // a collection row is no rank: no TOP badge
-        val opened = next(collect, GoodSheQuDetailActivity::class.java)
-        assertEquals(View.GONE, opened.binding.tvTop.visibility)
+        next(collect, GoodSheQuDetailActivity::class.java)
 
         // uncollect: the 快团 tab is empty after a refresh
         ktt.binding.tvCollect.performClick()

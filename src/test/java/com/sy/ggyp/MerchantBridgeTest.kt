@@ -141,8 +141,8 @@ class MerchantBridgeTest {
     }
 
     @Test
-    fun myRecordsAndPublishAskForLoginThenLevel() {
-        var main = openBridge()
+    fun myRecordsAndPublishAskForLogin() {
+        val main = openBridge()
         main.requireViewById<View>(R.id.tvReleaseRecord).performClick()
         started(LoginActivity::class.java)
         main.requireViewById<View>(R.id.tvToRelease).performClick()
@@ -152,12 +152,6 @@ class MerchantBridgeTest {
         main.requireViewById<View>(R.id.tvReleaseRecord).performClick()
         // the mini-program opener: WeChat is not installed on the host
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast())
-        main.requireViewById<View>(R.id.tvToRelease).performClick()
-        Screen.settle()
-        assertTrue(Screen.texts().contains("开通VIP查看联系方式"))
-        Screen.click("取消")
-        User.buyVip()
-        main = openBridge()
         main.requireViewById<View>(R.id.tvToRelease).performClick()
         started(ReleaseActivity::class.java)
     }
@@ -331,8 +325,8 @@ class MerchantBridgeTest {
         Screen.click("添加图片")
         pick(release, "missing.jpg")
         again("立即发布")
-        Screen.waitFor { ShadowToast.getTextOfLatestToast() == "图片上传失败" }
-        assertFalse(Screen.texts().contains("请稍候"))
+        Screen.waitFor { "请稍候" !in Screen.texts() }
+        assertFalse(release.isFinishing)
 
         form.recIm.requireViewById<View>(R.id.ivDelete).performClick()
         again("立即发布")

@@ -91,13 +91,14 @@ class OpenCameraActivity : AppCompatActivity() {
             activityResultLauncher = videoLauncher
             albumPathName = "/${System.currentTimeMillis()}.mp4"
             fielPath = "${albumPath}${albumPathName}"
-        } else return finish() // any other CameraType has nothing to take: the screen closes
+        }
         // The authority must match a FileProvider declared as packageName + ".provider"; the
         // camera app writes into this URI.
         imageSaveUri = FileProvider.getUriForFile(this,
             packageName + ".provider",
             File(albumPath, albumPathName)
         )
+        // Stays null for any other CameraType, so nothing is launched then.
         activityResultLauncher?.launch(imageSaveUri)
         //视频的回调
         videoContract.setCaptureVideoCallBack {

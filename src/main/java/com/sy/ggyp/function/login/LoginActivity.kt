@@ -149,8 +149,8 @@ class LoginActivity : BaseCommonActivity<ActivityLoginBinding, LoginViewModel>(A
     }
 
     override fun result(baseResp: BaseResp) {
-        // Every WeChat SDK result arrives here; only granted auth responses carry a login code.
-        if (baseResp !is SendAuth.Resp || baseResp.errCode != BaseResp.ErrCode.ERR_OK) {
+        // Every WeChat SDK result arrives here; only auth responses carry a login code.
+        if (baseResp !is SendAuth.Resp) {
             return
         }
 

@@ -43,7 +43,7 @@ class LoginViewModel : BaseVMViewModel() {
      * 微信登录
      */
     fun requestWechatLogin(
-        code: String,
+        code: String?,
         state: String,
         success: (UserBean?) -> Unit,
         error: ((String?) -> Unit)? = null,

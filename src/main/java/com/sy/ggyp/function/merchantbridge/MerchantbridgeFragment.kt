@@ -9,7 +9,6 @@ import com.sy.ggyp.bean.MerchantBridgeBean
 import com.sy.ggyp.databinding.FragmnetMerchantBridgeBinding
 import com.sy.ggyp.function.login.LoginActivity
 import com.sy.ggyp.function.releasegood.ReleaseActivity
-import app.contact.dialog.ContactPopups
 import com.sy.ggyp.function.merchantbridge.adapter.MerchantBridge
 import com.sy.ggyp.function.merchantbridge.viewmodel.MerchantBridgeViewModel
 import lib.toolkit.track.EventTracker
@@ -75,8 +74,6 @@ class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding,
         binding?.tvToRelease?.setOnClickListener {
             if (!UserManager.isLoggedIn()) {
                 LoginActivity.start(requireActivity(), 1)
-            } else if (UserManager.getUserLevelValue() < 2) {
-                ContactPopups().showVipPopup(requireActivity())
             } else {
                 ReleaseActivity.start(requireActivity())
             }

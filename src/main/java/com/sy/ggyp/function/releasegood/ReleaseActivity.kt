@@ -293,7 +293,6 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
 
             override fun onFailure(failureMap: Map<String, String>?, exceptionList: List<String>?) {
                 hideProgressDialog()
-                ToastUtil.show("图片上传失败")
             }
         })
     }

@@ -30,8 +30,9 @@ class SqGoodClickListener(
             //请先登录
             LoginActivity.start(adapter.context as Activity, 1)
         } else {
-            // A collection is no ranking: no rank is sent, so the detail shows no TOP badge.
-            GoodSheQuDetailActivity.start(adapter.context as Activity, bean.id, null)
+            // The position starts at 0, so adding 1 gives a rank that starts at 1: the first row
+            // sends 1. A detached holder gives -1, which sends 0.
+            GoodSheQuDetailActivity.start(adapter.context as Activity, bean.id, holder.bindingAdapterPosition + 1)
         }
         //500毫秒以后恢复可点击
         root.postDelayed(SqClickableResetRunnable(root), 500)
