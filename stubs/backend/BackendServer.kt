@@ -345,7 +345,6 @@ class BackendServer private constructor(seed: JsonObject) {
         try {
             val path = exchange.requestURI.path
             if (path.startsWith("/oss/")) return file(exchange, path.removePrefix("/oss/"))
-            if (path == "/h5/bridge.html") return send(exchange, 200, BRIDGE_PAGE.toByteArray(), "text/html; charset=utf-8")
             val route = routes.keys.firstOrNull { path.endsWith("/$it") }
                 ?: return send(exchange, 404, "no such endpoint".toByteArray(), "text/plain")
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -694,10 +693,6 @@ class BackendServer private constructor(seed: JsonObject) {
         private const val TOKEN_DAYS = 30
         private const val JSON = "application/json; charset=utf-8"
 
-        /** A local H5 page for the web screens: it asks the app's bridge ("haha") for its config and shows the answer. */
-        const val BRIDGE_PAGE = """<!DOCTYPE html><html><head><meta charset="utf-8"><title>桥接</title></head><body><p id="out"></p>
-<script>window.FXJSBridge = { invokeCallbackHandler: function (id, data) { document.getElementById('out').textContent = data } };
-haha.invokeHandler('getH5Config', '', 1);</script></body></html>"""
         private val ZONE = ZoneId.of("Asia/Shanghai")
 
         /** Starts on a free port; the seed (seed.json beside this file) is read from the class path. */

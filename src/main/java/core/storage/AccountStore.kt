@@ -30,10 +30,10 @@ class AccountStore {
         fun getRootPath(): String? = CacheManager.getMmkv()?.decodeString(ROOT_PATH_KEY)
 
         /**
-         * Drops the token, the user id and the root path.
+         * Drops the account (token and user id); the chosen root path stays.
          */
         fun clear() {
-            listOf(TOKEN_KEY, USER_ID_KEY, ROOT_PATH_KEY).forEach { CacheManager.getMmkv()?.remove(it) }
+            listOf(TOKEN_KEY, USER_ID_KEY).forEach { CacheManager.getMmkv()?.remove(it) }
         }
     }
 }

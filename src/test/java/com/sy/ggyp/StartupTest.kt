@@ -23,6 +23,8 @@ import com.sy.ggyp.function.vip.VipActivity
 import com.sy.ggyp.host.HostApp
 import com.sy.ggyp.host.Screen
 import com.sy.ggyp.host.User
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torrerex.module_webview.X5WebviewActivity
 import core.storage.AccountStore
 import lib.base.app.util.SpUtil
@@ -167,11 +169,18 @@ class StartupTest {
         login.binding.ivLoginAgree.performClick()
         Screen.click("微信授权登录")
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast())
+        // Cancelled in WeChat: the answer has no code, and the server's refusal is shown
+        login.result(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; state = "fenxiangleft" })
+        Screen.settle()
+        assertEquals("缺少参数code", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
 
         Screen.click("暂不登录，先逛逛")
         assertTrue(login.isFinishing)
         assertStarts(MainActivity::class.java)
         assertFalse(main.isFinishing)
+        // The main screen is one: the start brings the open one to the front, stacking no second
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(main.componentName, 0).launchMode)
     }
 
     @Test
@@ -223,6 +232,7 @@ class StartupTest {
         Screen.click("确定")
         assertFalse(UserManager.isLoggedIn())
         assertNull(AccountStore.getUserId())
+        assertEquals(HostApp.server!!.rootUrl, AccountStore.getRootPath())
         assertTrue(main.isFinishing)
         // The login screen opened on logout leads back to the main screen
         logIn()

@@ -38,7 +38,8 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class WebTest {
-    private val page get() = HostApp.server!!.rootUrl.substringBefore("/api/") + "/h5/bridge.html"
+    /** A page that calls the bridge as the H5 pages do. */
+    private val page = javaClass.getResource("/bridge.html")!!.toString()
 
     /** Logs in the way the app does (the review account of LoginActivity) and returns the MainActivity. */
     private fun login(): Activity {
