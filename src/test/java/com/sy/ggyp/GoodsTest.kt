@@ -220,10 +220,7 @@ class GoodsTest {
     fun searchesLeadersByNicknameAndKeepsTheHistoryPerType() {
         val main = startApp()
         login(wechatCode = "wx_vip_200003")
-        // VIP bought; a visit to 我的 reloads the user with the new level
-        User.buyVip()
-        Screen.click("我的")
-        Screen.click("团长榜")
+        User.buyVipAndReload()
         Screen.views().single { it.id == R.id.llSearch }.performClick()
         val search = open(SearchActivity::class.java)
         assertEquals("搜索团长昵称", input(search).hint.toString())

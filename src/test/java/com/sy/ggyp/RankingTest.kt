@@ -42,9 +42,7 @@ class RankingTest {
     /** Logs in as the sample member, who buys VIP; a visit to 我的 reloads the user with the new level. */
     private fun logInAsVip() {
         logIn("wx_vip_200003")
-        User.buyVip()
-        Screen.click("我的")
-        Screen.click("团长榜")
+        User.buyVipAndReload()
     }
 
     private fun list() = Screen.views().filterIsInstance<RecyclerView>().first { it.adapter is GroupToplistAdapter }

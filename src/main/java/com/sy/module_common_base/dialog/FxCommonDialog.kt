@@ -30,7 +30,7 @@ class FxCommonDialog : DialogFragment() {
     private var layoutId = 0
     private var contentView: View? = null
     private var gravity = Gravity.CENTER
-    private var width = ViewGroup.LayoutParams.WRAP_CONTENT
+    private var rootWidth = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class FxCommonDialog : DialogFragment() {
         // Inflated against a parent, so that the layout root keeps its own width for the window
         val view = contentView ?: inflater.inflate(layoutId, FrameLayout(inflater.context), false)
         (view.parent as? ViewGroup)?.removeView(view)
-        view.layoutParams?.let { width = it.width }
+        view.layoutParams?.let { rootWidth = it.width }
         return view
     }
 
@@ -61,7 +61,7 @@ class FxCommonDialog : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setDimAmount(config.dimAmount)
             setGravity(gravity)
-            val width = if (gravity == Gravity.BOTTOM) ViewGroup.LayoutParams.MATCH_PARENT else width
+            val width = if (gravity == Gravity.BOTTOM) ViewGroup.LayoutParams.MATCH_PARENT else rootWidth
             setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

@@ -45,6 +45,13 @@ object User {
         assertTrue(HostApp.server!!.markPaid(order!!.orderNo!!))
     }
 
+    /** [buyVip] from the main screen: a visit to 我的 reloads the user with the new level, then back to 团长榜. */
+    fun buyVipAndReload() {
+        buyVip()
+        Screen.click("我的")
+        Screen.click("团长榜")
+    }
+
     /** Answers the image picker [activity] opened, as the album screen does: the chosen files' paths. */
     fun pick(activity: Activity, paths: List<String>) {
         val request = shadowOf(activity).nextStartedActivityForResult
