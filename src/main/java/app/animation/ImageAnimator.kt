@@ -25,7 +25,7 @@ object ImageAnimator {
     val nearOffset by lazy { DensityUtil.dpToPx(-5f).toFloat() }
     private val farOffset by lazy { DensityUtil.dpToPx(-60f).toFloat() }
 
-    // Fades the images in one after another; from the sixth step on, the three images shown
+    // Fades the images in one after another; from the fourth step on, the three images shown
     // before move further left and the oldest of them fades out.
     private fun animateStaggered(
         animSet: ArrayList<ObjectAnimator>,
@@ -36,7 +36,7 @@ object ImageAnimator {
         for (i in imageViews.lastIndex downTo 0) {
             val currentIndex = index++
 
-            if (currentIndex > 4) {
+            if (currentIndex > 2) {
                 val threeAfterIndex = i + 3
                 val oneAfterIndex = i + 1
 
@@ -231,8 +231,8 @@ object ImageAnimator {
         imageViews: ArrayList<ImageView>,
         handler: Handler
     ) {
-        // An empty list takes the bounce path and animates nothing. Staggered shifting begins only
-        // at the sixth image, so four or five images only fade in.
+        // An empty list takes the bounce path and animates nothing. Staggered shifting begins at
+        // the fourth image.
         if (imageViews.size <= 3) {
             animateBounce(animSet, imageViews, handler)
         } else {
