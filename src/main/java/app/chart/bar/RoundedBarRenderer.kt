@@ -56,10 +56,10 @@ class RoundedBarRenderer(
             setHighlightDrawPos(high, mBarRect)
             // The radii come in four x/y pairs, starting at the top-left corner and going
             // clockwise. Only the top two pairs are non-zero.
-            Path().addRoundRect(mBarRect,
+            canvas?.drawPath(Path().apply { addRoundRect(mBarRect,
                 floatArrayOf(99f,99f,99f,99f,0f,0f,0f,0f),
                 Path.Direction.CCW
-            )
+            ) }, mHighlightPaint)
         }
     }
 
@@ -143,7 +143,7 @@ class RoundedBarRenderer(
             c.drawPath(path, mRenderPaint)
             // This only runs when the border width is above zero.
             if (drawBorder) {
-                c.drawPath(path, mRenderPaint)
+                c.drawPath(path, mBarBorderPaint)
             }
             j += 4
         }
