@@ -46,8 +46,7 @@ public class ImageSaver {
         canvas.drawBitmap(bitmap, 0, 0, null);
 
         File file = new File(path);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             if (finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
                 fileOutputStream.flush();
                 fileOutputStream.close();
