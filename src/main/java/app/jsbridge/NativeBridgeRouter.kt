@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 
 import com.tencent.smtt.sdk.WebView
 
@@ -32,6 +33,7 @@ class NativeBridgeRouter {
                         context.startActivity(intent)
                     }
                 } catch (e: Exception) {
+                    Log.w("NativeBridgeRouter", "downloadFile failed", e)
 
                 }
             }
