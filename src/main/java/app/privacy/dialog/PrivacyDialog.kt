@@ -157,7 +157,7 @@ object PrivacyDialog {
         didShow = true
         FxCommonDialog.Builder()
             .setView(binding.root)
-            .setCancelable(true)
+            .setCancelable(false)
             .setFragmentManager((activity as FragmentActivity).supportFragmentManager)
             .setOnDismissListener(NoOpDismissListener())
             .setViewCallback(PrivacyViewInitializer(binding, activity, callback))
