@@ -104,9 +104,11 @@ object WeChatShare {
         val msg = WXMediaMessage(miniProgram)
         msg.title = title
         msg.description = description
-        // thumbPath must point to a decodable image; thumb is compressed and recycled below.
+        // When thumbPath decodes to an image, thumb is compressed and recycled below.
         val thumb = BitmapFactory.decodeFile(thumbPath)
-        msg.thumbData = ImageUtils.compressBitmap(thumb, true)
+        if (thumb != null) {
+            msg.thumbData = ImageUtils.compressBitmap(thumb, true)
+        }
 
         val req = SendMessageToWX.Req()
         // The timestamp suffix keeps transaction ids distinct between requests.
@@ -115,7 +117,7 @@ object WeChatShare {
         req.scene = SendMessageToWX.Req.WXSceneSession;
         WeChatApi.getApi().sendReq(req);
         // The bitmap is only needed to produce thumbData, so it is freed once the request is sent.
-        thumb.recycle()
+        thumb?.recycle()
     }
 
     fun shareImageToSession(path: String) {
