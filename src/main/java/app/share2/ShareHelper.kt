@@ -158,9 +158,9 @@ class ShareHelper {
                     sendImage(savePath)
                     //释放bitmap
                     bitmap.recycle()
+                    (activity as BaseCommonActivity<*, *>).hideProgressDialog()
                 }, 300)
             }
-            (activity as BaseCommonActivity<*, *>).hideProgressDialog()
         }
     }
 
@@ -186,7 +186,7 @@ class ShareHelper {
         }
     }
     /**
-     * The cover is scaled to 400x400 for the thumbnail, and then the bitmap passed in is recycled.
+     * The cover is scaled to 400x400 for the thumbnail, and then the scaled copy is recycled.
      */
     private fun sendMiniProgramCard(wxCardPath: MinProCardPath?, bitmap: Bitmap){
         val miniProgramObj = WXMiniProgramObject().apply {
@@ -203,8 +203,7 @@ class ShareHelper {
         //创建一个新的bitmap，大小为400*400
         val scaledBitmap = Bitmap.createScaledBitmap(bitmap, 400, 400, true)
         //释放bitmap
-        bitmap.recycle()
-        msg.thumbData = ImageUtils.compressBitmap(scaledBitmap, true)
+        msg.thumbData = ImageUtils.compressBitmap(scaledBitmap, scaledBitmap !== bitmap)
         // 构造一个Req
         val req = SendMessageToWX.Req().apply {
             transaction = makeTransactionId("miniProgram")
