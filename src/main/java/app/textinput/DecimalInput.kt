@@ -45,6 +45,7 @@ fun EditText.addDecimalWatcher(doTextChangedBlock: (CharSequence, Int, Int, Int)
                         if (safes.toString().toDouble() < 0.01) {
                             this@addDecimalWatcher.setText("0.01")
                             this@addDecimalWatcher.setSelection(this@addDecimalWatcher.text.toString().trim().length)
+                            return
                         }
                     }
                 }
@@ -87,6 +88,7 @@ fun AppCompatEditText.addAppCompatDecimalWatcher(doTextChangedBlock: (CharSequen
                         if (safes.toString().toDouble() < 0.01) {
                             this@addAppCompatDecimalWatcher.setText("0.01")
                             this@addAppCompatDecimalWatcher.setSelection(this@addAppCompatDecimalWatcher.text.toString().trim().length)
+                            return
                         }
                     }
                 }
@@ -130,6 +132,7 @@ fun EditText.addDecimalWatcherSkipTilde(doTextChangedBlock: (CharSequence, Int, 
                         if (safes.toString().toDouble() < 0.01) {
                             this@addDecimalWatcherSkipTilde.setText("0.01")
                             this@addDecimalWatcherSkipTilde.setSelection(this@addDecimalWatcherSkipTilde.text.toString().trim().length)
+                            return
                         }
                     }
                 }
