@@ -92,7 +92,7 @@ object DecimalUtils {
  * 除 this / other，去掉末尾多余的 0；除数为 0 时得 0
  */
 fun String.divide2Withoutfill(other: String): BigDecimal {
-    if (other.toBigDecimalOrNull()?.signum() == 0) return BigDecimal.ZERO
+    if (other.contains("null", true) || other.toBigDecimalOrNull()?.signum() == 0) return BigDecimal.ZERO
     return DecimalUtils.divide2(this, other).stripTrailingZeros()
 }
 
