@@ -48,6 +48,16 @@ object ImageUtils {
             out.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
         }
+        if (out.size() > limit) {
+            val ratio = Math.sqrt(limit.toDouble() / out.size())
+            val scaled = Bitmap.createScaledBitmap(
+                bitmap,
+                max(1, (bitmap.width * ratio).toInt()),
+                max(1, (bitmap.height * ratio).toInt()),
+                true
+            )
+            return compress(scaled, limit).also { if (scaled !== bitmap) scaled.recycle() }
+        }
         return out.toByteArray()
     }
 }
