@@ -118,8 +118,8 @@ abstract class BaseVMListActivity<T,binding : ViewBinding, viewModel : BaseViewM
         adapter()?.loadMoreModule?.loadMoreFail()
         getSwipeRefreshLayout().isRefreshing = false
         // Undo the increment from onLoadMore so the next attempt asks for the same page, never
-        // going below initialPage.
-        if (page > initialPage) --page
+        // going below getInitPageIndex().
+        if (page > getInitPageIndex()) --page
         val empty = adapter()?.data?.isEmpty() == true
         if (empty && isShowEmptyView()) {
             emptyView?.setError(errMsg)
