@@ -127,7 +127,7 @@ abstract class BaseVMListFragment<T,binding : ViewBinding, viewModel : BaseViewM
         adapter()?.loadMoreModule?.loadMoreFail()
         getSwipeRefreshLayout()?.isRefreshing = false
         // Roll back the increment from onLoadMore so a retry requests the same page.
-        if (page > initialPage) --page
+        if (page > getInitPageIndex()) --page
         val empty = adapter()?.data?.isEmpty() == true
         if (empty && isShowEmptyView()) {
             emptyView?.setError(errMsg)
