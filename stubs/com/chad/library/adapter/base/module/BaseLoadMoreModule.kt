@@ -20,7 +20,8 @@ open class BaseLoadMoreModule(private val adapter: BaseQuickAdapter<*, *>) {
 
     var loadMoreView: BaseLoadMoreView = PlainLoadMoreView()
 
-    private var loadMoreStatus = LoadMoreStatus.Complete
+    var loadMoreStatus = LoadMoreStatus.Complete
+        private set
 
     /** Load the next page by itself when the footer comes into view; else only on a tap on the footer. */
     var isAutoLoadMore = true
