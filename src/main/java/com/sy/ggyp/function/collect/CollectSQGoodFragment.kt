@@ -1,6 +1,7 @@
 package com.sy.ggyp.function.collect
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmentCollectBinding
 import com.sy.ggyp.function.collect.adapter.CollectSQGoodAdapter
@@ -60,6 +61,10 @@ class CollectSQGoodFragment :
             {
                 // The failure callback stops the spinner.
                 binding?.swRefresh?.isRefreshing = false
+                if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                    page -= 1
+                    adapt.loadMoreModule.loadMoreFail()
+                }
             })
     }
 }
