@@ -160,8 +160,7 @@ class GoodSheQuDetailActivity :
         binding.tvPrice.text = PriceFormatter.format(it?.salePrice)
         binding.imGood.loadTransformed(it?.goodsCover, 10.dpToPx())
         binding.tvPriceLine.text = "¥${PriceFormatter.format(it?.marketPrice)}"
-        // Plain assignment replaces all other paint flags on this text.
-        binding.tvPriceLine.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvPriceLine.paint.flags = binding.tvPriceLine.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
     }
 

@@ -378,9 +378,8 @@ class VipActivity: BaseCommonActivity<ActivityVipBinding, VipViewModel>(Activity
                 bind.tvPrice.setTextColorCompat(R.color.color_999999)
                 bind.tvDiscount.setTextColorCompat(R.color.color_65493D)
             }
-            // Strikes through the original price. This assignment replaces any other flags on the
-            // paint.
-            bind.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG;
+            // Strikes through the original price.
+            bind.tvPrice.paint.flags = bind.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG;
         }
 
     }

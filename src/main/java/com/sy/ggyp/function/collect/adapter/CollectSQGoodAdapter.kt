@@ -27,7 +27,7 @@ class CollectSQGoodAdapter : BaseQuickAdapter<CollectBean, BaseViewHolder>(R.lay
             tvPrice.text = PriceFormatter.format(item.minPrice).toString()
             tvPriceLine.text = "¥" + PriceFormatter.format(item.marketPrice)
             // The strike-through marks the market price as the crossed-out original price.
-            tvPriceLine.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            tvPriceLine.paint.flags = tvPriceLine.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             (imGood.loadTransformed(item.goodsCover,8.dpToPx()))
             tvWithGroupNum.text = "销量"+CountFormatter.format(item.soldNum)
 
