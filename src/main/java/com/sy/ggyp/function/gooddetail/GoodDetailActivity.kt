@@ -117,20 +117,20 @@ class GoodDetailActivity :
         binding.tvTabGood.setOnClickListener {
             // The visible indicator marks the current tab, so re-clicking it does nothing.
             if (binding.viewTabGood.visibility == View.VISIBLE) return@setOnClickListener
-            // The target puts gapHeight past the section top, so the scroll listener picks the
+            // The target puts gapHeight at the section top, so the scroll listener picks the
             // same tab this click sets.
-            binding.nestScroolView.scrollTo(0, binding.llTab.height + binding.viewGood.top)
+            binding.nestScroolView.scrollTo(0, binding.viewGood.top - binding.llTab.height)
             tabUi(1)
         }
         binding.tvTabGroup.setOnClickListener {
             if (binding.viewTabGroup.visibility == View.VISIBLE) return@setOnClickListener
             tabUi(2)
-            binding.nestScroolView.scrollTo(0, binding.llTab.height + binding.viewGroup.top)
+            binding.nestScroolView.scrollTo(0, binding.viewGroup.top - binding.llTab.height)
         }
         binding.tvTabGoodDetail.setOnClickListener {
             if (binding.viewTabGoodDetail.visibility == View.VISIBLE) return@setOnClickListener
             tabUi(3)
-            binding.nestScroolView.scrollTo(0, binding.llTab.height + binding.viewGoodDetail.top)
+            binding.nestScroolView.scrollTo(0, binding.viewGoodDetail.top - binding.llTab.height)
         }
         binding.tvCollect.setNoFastClickListener {
             //收藏
