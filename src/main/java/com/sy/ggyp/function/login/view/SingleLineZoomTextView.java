@@ -59,7 +59,7 @@ public class SingleLineZoomTextView extends TextView {
 
         // Shrinks 1 px per step from the current size. For example, 40 px text measuring 120 in a
         // 100 px area drops until it fits. The size never grows back.
-        while (measureTextWidth(originalTextSize, text) > availableWidth) { //通过循环减小文字大小
+        while (originalTextSize > 1f && measureTextWidth(originalTextSize, text) > availableWidth) { //通过循环减小文字大小
             originalTextSize = originalTextSize - 1f;
             paint.setTextSize(originalTextSize);
         }
