@@ -192,9 +192,10 @@ class MainActivity : BaseCommonActivity<ActivityMainBinding, MainViewModel>(
 
     override fun onResume() {
         super.onResume()
-        // pageIndex is not reset here, so every resume re-selects that tab.
+        // pageIndex is cleared after use, so later resumes keep the user's tab.
         if (pageIndex != 0) {
             binding.tabLayout.getTabAt(pageIndex)?.select()
+            pageIndex = 0
         }
         checkStatus(binding.viewPager.currentItem)
         if (isPause) {
