@@ -14,8 +14,8 @@ class MainViewModel : BaseVMViewModel() {
         mutableMapOf<String, Any>().run {
             put("code", "SUBSCRIBE_SWITCH")
             put("messageSwitch", selected)
-            // the request is sent with a new empty map, not with the entries above
-            mutableMapOf<String, Any>()
+            // the request is sent with the entries above
+            this
         }.let {
             getApiService()?.switchSubscriptionMsg(it)?.subscribeMain {
                 onSuccess {
