@@ -30,6 +30,7 @@ class SettingAdapter(private val activity: FragmentActivity) : BaseQuickAdapter<
         binding.tvRight.visibility = View.GONE
         if (!TextUtils.isEmpty(item.rightText)) {
             binding.tvRight.text = item.rightText
+            binding.tvRight.visibility = View.VISIBLE
         }
 
         if (item.type == 4) {
