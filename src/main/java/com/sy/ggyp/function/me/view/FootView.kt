@@ -81,7 +81,7 @@ class FootView : ConstraintLayout {
             if (UserManager.isLoggedIn()) {
                 val jumpMiniAppUrl = ConfigStore.loadConfig().jumpMiniAppUrl
                 var url = jumpMiniAppUrl?.inviteFriends
-                WeChatShare.openMiniProgram(activity, url.toString())
+                if (url != null) WeChatShare.openMiniProgram(activity, url)
             } else {
                 LoginActivity.start(activity, 1)
             }
@@ -102,7 +102,7 @@ class FootView : ConstraintLayout {
             if (UserManager.isLoggedIn()) {
                 val jumpMiniAppUrl = ConfigStore.loadConfig().jumpMiniAppUrl
                 var url = jumpMiniAppUrl?.authentication
-                WeChatShare.openMiniProgram(activity, url.toString())
+                if (url != null) WeChatShare.openMiniProgram(activity, url)
             } else {
                 LoginActivity.start(activity, 1)
             }

@@ -182,13 +182,13 @@ class HeadView(context: Context, attrs: AttributeSet?) :
                     // re-enables the row.
                     when (data.menuName) {
                         "我的消息", "我的爆品", "关注的团长" -> {
-                            WeChatShare.openMiniProgram(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.mine .toString())
+                            ConfigStore.loadConfig().jumpMiniAppUrl?.mine?.let { WeChatShare.openMiniProgram(activity, it) }
                         }
                         "发布需求" -> {
                             if (!UserManager.isLoggedIn()) {
                                 LoginActivity.start(activity, 1)
                             } else {
-                                WeChatShare.openMiniProgram(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.myPublishedDemand.toString())
+                                ConfigStore.loadConfig().jumpMiniAppUrl?.myPublishedDemand?.let { WeChatShare.openMiniProgram(activity, it) }
                             }
                         }
                         "收藏的商品" -> {
@@ -197,7 +197,7 @@ class HeadView(context: Context, attrs: AttributeSet?) :
                             CollectActivity.start(context as Activity)
                         }
                         "呱呱学堂" -> {
-                            WeChatShare.openMiniProgram(activity,  ConfigStore.loadConfig().jumpMiniAppUrl?.newcomerTutorial.toString())
+                            ConfigStore.loadConfig().jumpMiniAppUrl?.newcomerTutorial?.let { WeChatShare.openMiniProgram(activity, it) }
                         }
                     }
                     root.postDelayed({ root.isClickable = true }, 500)
