@@ -50,6 +50,8 @@ class MerchantBridgeActivity : BaseCommonActivity<ActivityMerchantBridgeBinding,
 
     var currentIndex = 4
 
+    private var avatarLoopStarted = false
+
     override fun initData() {
         // All header, description, goods and contact setup waits for the detail reply. Tracking
         // sends empty strings when userId or id is null.
@@ -205,6 +207,7 @@ class MerchantBridgeActivity : BaseCommonActivity<ActivityMerchantBridgeBinding,
                 binding.recHead.setVisibleOrGone(false)
                 binding.loopAvatar.setVisibleOrGone(true)
                 binding.loopAvatar.setImageUrls(browseUserAvatarList).startLoop()
+                avatarLoopStarted = true
             }
         }
     }
@@ -235,6 +238,16 @@ class MerchantBridgeActivity : BaseCommonActivity<ActivityMerchantBridgeBinding,
         ) {
             val url = castItem<String>(item) as String
             holder.getView<ImageView>(R.id.imheadRec).loadTransformed(url, 0)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The avatar loop starts again when the screen comes back, if it was running. It is stopped
+        // first, as a detail reply that came while paused has started it already.
+        if (avatarLoopStarted) {
+            binding.loopAvatar.stopLoop()
+            binding.loopAvatar.startLoop()
         }
     }
 
