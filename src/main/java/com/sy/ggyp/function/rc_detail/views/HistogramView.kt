@@ -282,6 +282,8 @@ class HistogramView @JvmOverloads constructor(
             return
         }
 
+        setVisibleOrGone(true)
+
         // 第一步 封装数据到集合中
         encapsulateData(listData!!)
         // 第二步 初始化图表的页面

@@ -210,6 +210,8 @@ class SectorView @JvmOverloads constructor(
             return
         }
 
+        setVisibleOrGone(true)
+
         // 第一步 初始化图表的页面
         initSector()
 
