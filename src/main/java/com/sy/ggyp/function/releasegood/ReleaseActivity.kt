@@ -293,6 +293,16 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
 
             override fun onFailure(failureMap: Map<String, String>?, exceptionList: List<String>?) {
                 hideProgressDialog()
+                runOnUiThread {
+                    ToastUtil.show("图片上传失败，请重试")
+                    if (qrCode == true) {
+                        contactsWxImgUri = null
+                        cardInfoBean.contactsWxImg = null
+                        setVisibleOrGone(binding.ctAdd, true)
+                        setVisibleOrGone(binding.imQrCode, false)
+                        setVisibleOrGone(binding.ivDelete, false)
+                    }
+                }
             }
         })
     }
