@@ -55,7 +55,9 @@ class ReleaseAdapter1(private val context: Activity, var mList: ArrayList<String
         holder.imageview.loadWithTransformation(mList[position],dpToPx(6))
         holder.ivDelete.setOnClickListener{
 
-            mList.removeAt(position)
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION || current >= mList.size) return@setOnClickListener
+            mList.removeAt(current)
             notifyDataSetChanged()
 
         }
