@@ -49,9 +49,9 @@ class SearchPopupView(context: Context) : PartShadowPopupView(context) {
     }
 
     fun setList() {
-        // A null or empty list leaves the recycler as it was; before onCreate there is no recycler
+        // A null list leaves the recycler as it was; before onCreate there is no recycler
         // yet, and onCreate binds the list then.
-        if (listCategory.isNullOrEmpty()) return
+        if (listCategory == null) return
 
         rec?.bindNewHolderAndData(GroupNameBinder(), listCategory)
         rec?.adapt?.setOnItemClickListener { adapter, _, position ->
