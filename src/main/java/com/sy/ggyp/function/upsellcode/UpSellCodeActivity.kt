@@ -47,6 +47,7 @@ class UpSellCodeActivity :
     var searchPopupView: SearchPopupView? = null
     var sellcodeUrlList: java.util.ArrayList<String>? = null
     var groupName: String? = null
+    private var skipQuery = false
 
     companion object {
         fun start(context: Activity) {
@@ -145,8 +146,9 @@ class UpSellCodeActivity :
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // Every edit fires a query, including the setText calls in onSelect and after a
-                // successful upload.
+                // Every edit fires a query, including the setText call in onSelect, but not the
+                // clear after a successful upload.
+                if (skipQuery) return
                 mViewModel?.reqQueryGroup(editable.toString()){
                     creatPopView(it)
                     if (it.isNullOrEmpty()) {
@@ -173,8 +175,10 @@ class UpSellCodeActivity :
         map["assistSellCode"] = list[0]
         mViewModel?.reqAdd(map){
             ToastUtil.show("上传成功")
-            // Clearing the field also fires the watcher, which runs one more query.
+            // Clearing the field does not run a query.
+            skipQuery = true
             binding.et.setText(null)
+            skipQuery = false
             sellcodeUrlList = null
             binding.tvSearchHint.setVisibleOrGone(false)
             binding.viewBgLine.setVisibleOrGone(false)
@@ -223,6 +227,9 @@ class UpSellCodeActivity :
 
                 override fun onFailure(result: Map<String, String>?, list: MutableList<String>?) {
                     hideProgressDialog()
+                    runOnUiThread {
+                        ToastUtil.show("上传失败")
+                    }
                 }
             }
         )
