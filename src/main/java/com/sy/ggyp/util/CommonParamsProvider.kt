@@ -14,7 +14,7 @@ class CommonParamsProvider : CommonParamsSource {
         map["did"] = DeviceIdHolder.getDeviceId()
         map["appVer"] = "1.3.2"
         map["appVerCode"] = "132"
-        map["systemVer"] = Build.MODEL
+        map["systemVer"] = Build.VERSION.RELEASE
         // Read on every call, so each report gets its own timestamp.
         map["timestamp"] = System.currentTimeMillis().toString()
         map["platform"] = "android"
