@@ -29,8 +29,8 @@ class ProcessObserver(var application: Application) : LifecycleObserver {
 
             override fun onActivityStarted(activity: Activity) {
                 AppLogger.log(TAG, "类名：${activity.javaClass.simpleName}")
-                // Never cleared in these callbacks, so it keeps the last started activity even
-                // after that activity stops or is destroyed.
+                // Cleared only when this activity is destroyed, so it keeps the last started
+                // activity even after that activity stops.
                 currentActivity = activity
             }
 
@@ -47,6 +47,9 @@ class ProcessObserver(var application: Application) : LifecycleObserver {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
+                if (currentActivity === activity) {
+                    currentActivity = null
+                }
             }
 
         })
