@@ -124,10 +124,10 @@ class CustomViewOrTextView @JvmOverloads constructor(
                 bgTopLeftRadius.toFloat(),
                 bgTopRightRadius.toFloat(),
                 bgTopRightRadius.toFloat(),
-                bgBottomLeftRadius.toFloat(),
-                bgBottomLeftRadius.toFloat(),
                 bgBottomRightRadius.toFloat(),
-                bgBottomRightRadius.toFloat()
+                bgBottomRightRadius.toFloat(),
+                bgBottomLeftRadius.toFloat(),
+                bgBottomLeftRadius.toFloat()
             )
         } else {
             drawable?.cornerRadius = bgRadius.toFloat()
@@ -230,6 +230,7 @@ class CustomViewOrTextView @JvmOverloads constructor(
         gradientOrientation = typedArray.getInteger(R.styleable.CustomViewOrTextView_gradientOrientation, 3)
         gradientType = typedArray.getInteger(R.styleable.CustomViewOrTextView_gradientType, -1)
         shapeType = typedArray.getInteger(R.styleable.CustomViewOrTextView_shapeType, -1)
+        typedArray.recycle()
 
         // Builds the background once from the XML attributes. Values changed through the setters
         // need another shapeDrawable() call.
