@@ -77,6 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Removes the entry pushed in onCreate. onDestroyFrame runs only after super.onDestroy.
         ActiviytManager.activityPopEvent(this)
+        hideProgressDialog()
         super.onDestroy()
         onDestroyFrame()
     }
