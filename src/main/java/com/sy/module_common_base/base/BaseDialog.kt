@@ -53,16 +53,17 @@ abstract class BaseDialog<Binding: ViewBinding, ViewModel: BaseViewModel> constr
         // exist; otherwise setDialogSize does nothing.
         if (binding == null) {
             binding =  inflaterBlock(layoutInflater)
-            // A single value means the height falls back to 1f. An empty list means full width and
-            // height.
-            val percents = widthAndHeightPercent
-            if (percents.size >= 2) {
-                setDialogSize(percents[0], percents[1])
-            } else if (percents.size == 1) {
-                setDialogSize(percents[0], 1f)
-            } else {
-                setDialogSize(1f, 1f)
-            }
+        }
+        (binding?.root?.parent as? ViewGroup)?.removeView(binding?.root)
+        // A single value means the height falls back to 1f. An empty list means full width and
+        // height.
+        val percents = widthAndHeightPercent
+        if (percents.size >= 2) {
+            setDialogSize(percents[0], percents[1])
+        } else if (percents.size == 1) {
+            setDialogSize(percents[0], 1f)
+        } else {
+            setDialogSize(1f, 1f)
         }
         return binding?.root
     }
