@@ -23,8 +23,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        // Hides without dismissing, and the reference stays set.
-        progressDialog?.hide()
+        // Dismisses the dialog and clears the reference.
+        progressDialog?.dismiss()
+        progressDialog = null
     }
     @SuppressLint("NewApi")
     fun showProgressDialog(context: Context?, text:String?, cancelable:Boolean = false) {
