@@ -40,7 +40,11 @@ class FxCommonDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated against a parent, so that the layout root keeps its own width for the window
-        val view = contentView ?: inflater.inflate(layoutId, FrameLayout(inflater.context), false)
+        val view = contentView ?: if (layoutId != 0) inflater.inflate(layoutId, FrameLayout(inflater.context), false) else {
+            // A restored dialog has no content or bindings left to show
+            dismissAllowingStateLoss()
+            return null
+        }
         (view.parent as? ViewGroup)?.removeView(view)
         view.layoutParams?.let { rootWidth = it.width }
         return view
