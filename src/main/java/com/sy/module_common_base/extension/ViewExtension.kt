@@ -282,6 +282,7 @@ fun EditText.addPriceTextWatcher(
                     }
                     // The first value is the typed amount in cents, e.g. "12.34" gives 1234. It
                     // passes through Float before rounding.
+                    if (value.toBigDecimalOrNull() == null) return
                     cb?.invoke(
                         (value.toBigDecimal().toFloat().times(100)).roundToLong(),
                         calculatePriceValue(
