@@ -82,7 +82,10 @@ class OpenCameraActivity : AppCompatActivity() {
         setContentView(R.layout.activity_open_camear)
         albumPath = getCameraPath()
         val cameraType = intent.getStringExtra("CameraType")
-        if (cameraType == MediaType.PICTURE.name) {
+        if (savedInstanceState != null) {
+            albumPathName = savedInstanceState.getString("albumPathName")
+            fielPath = savedInstanceState.getString("fielPath")
+        } else if (cameraType == MediaType.PICTURE.name) {
             activityResultLauncher = cameraLauncher
             // Starts with a slash because it is appended directly to albumPath to form fielPath.
             albumPathName = "/${System.currentTimeMillis()}.jpg"
@@ -94,10 +97,12 @@ class OpenCameraActivity : AppCompatActivity() {
         }
         // The authority must match a FileProvider declared as packageName + ".provider"; the
         // camera app writes into this URI.
-        imageSaveUri = FileProvider.getUriForFile(this,
-            packageName + ".provider",
-            File(albumPath, albumPathName)
-        )
+        if (albumPathName != null) {
+            imageSaveUri = FileProvider.getUriForFile(this,
+                packageName + ".provider",
+                File(albumPath, albumPathName)
+            )
+        }
         // Stays null for any other CameraType, so nothing is launched then.
         activityResultLauncher?.launch(imageSaveUri)
         //视频的回调
@@ -124,6 +129,12 @@ class OpenCameraActivity : AppCompatActivity() {
             // Finishes whether or not a video was recorded.
             finish()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("albumPathName", albumPathName)
+        outState.putString("fielPath", fielPath)
     }
 
     override fun onDestroy() {
