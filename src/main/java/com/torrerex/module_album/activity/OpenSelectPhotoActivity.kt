@@ -101,11 +101,8 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
                     // grid had selected.
                     if (isDone) next(selectPic)
                     else {
-                        // An empty selection from the preview leaves the grid's data and selection
-                        // unchanged.
-                        if (selectPic.size > 0) {
-                            adpater?.setData(SelectHelper.instance.markSelected(selectPic, adpater?.info!!), selectPic.toMutableList())
-                        }
+                        // The preview's selection, even an empty one, replaces the grid's selection.
+                        adpater?.setData(SelectHelper.instance.markSelected(selectPic, adpater?.info!!), selectPic.toMutableList())
                     }
                 }
             })
@@ -213,7 +210,11 @@ class OpenSelectPhotoActivity : AppCompatActivity(), View.OnClickListener {
         ImageCompressor().compress(this, selectList, object : CompressEngine.OnCompressListener {
             override fun onStart() {}
 
-            override fun onError() {}
+            override fun onError() {
+                runOnUiThread {
+                    Toast.makeText(this@OpenSelectPhotoActivity, "图片压缩失败", Toast.LENGTH_SHORT).show()
+                }
+            }
 
             override fun onSuccess(mediaFiles: List<MediaFileBean>) {
                 for (compressFile in mediaFiles) {
