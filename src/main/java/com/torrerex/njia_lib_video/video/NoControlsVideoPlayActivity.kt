@@ -145,4 +145,9 @@ class NoControlsVideoPlayActivity : AppCompatActivity() {
             findViewById<VodPlayerView>(R.id.vodPlayerView)?.onResume()
         }
     }
+
+    override fun onDestroy() {
+        findViewById<VodPlayerView>(R.id.vodPlayerView)?.onDestroy()
+        super.onDestroy()
+    }
 }
