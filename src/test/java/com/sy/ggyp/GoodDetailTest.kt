@@ -59,6 +59,14 @@ class GoodDetailTest {
         listOf("正在热销榜TOP2", "【双十一特价】嵊泗半野生大黄鱼（送雪菜）", "38", "7-9两/条", "跟团人次18.6w", "55.3%", "收藏")
             .forEach { assertTrue(it, it in texts) }
 
+        // A tab puts its section just under the tab bar
+        with(detail.binding) {
+            nestScroolView.scrollTo(0, viewGood.top)
+            Screen.settle()
+            tvTabGroup.performClick()
+            assertEquals(llTab.height, viewGroup.top - nestScroolView.scrollY)
+        }
+
         Screen.click("查看更多")
         assertTrue("本团商品" in Screen.texts())
         assertTrue("【新鲜】野生粉壳滑皮虾" in Screen.texts())

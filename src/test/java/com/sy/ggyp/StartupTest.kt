@@ -10,7 +10,9 @@ import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.context.AppContext
 import app.user.UserManager
 import app.web.WebUrls
@@ -74,6 +76,11 @@ class StartupTest {
     fun privacyDialogTwoRefusalsCloseTheApp() {
         val splash = splash()
         assertTrue(Screen.texts().containsAll(listOf("用户协议与隐私政策", "不同意", "同意并继续")))
+        // Back leaves the dialog up, as the splash waits for an answer
+        val dialog = (splash.supportFragmentManager.fragments.single() as DialogFragment).dialog!!
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        Screen.settle()
+        assertTrue(dialog.isShowing)
         Screen.click("不同意")
         assertTrue(Screen.texts().containsAll(listOf("不同意将无法使用本应用的全部功能，您可以选择退出应用", "退出应用")))
         assertFalse(splash.isFinishing)

@@ -269,6 +269,7 @@ class VipSellCodeTest {
         server.now = { now() + 31L * 24 * 3600 * 1000 }
         click("确定上传")
         Screen.waitFor { "请稍候" !in Screen.texts() }
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast())
         server.now = now
         tidy()
         click("确定上传")
@@ -300,8 +301,12 @@ class VipSellCodeTest {
         val rec = records.findViewById<RecyclerView>(R.id.rec)!!
         val rows = rec.adapter as UpRecordAdapter
         assertEquals(20, rows.data.size)
+        // A second page that fails (the login ran out meanwhile) is asked for again on a tap
+        server.now = { real() + 31L * 24 * 3600 * 1000 }
         rec.scrollToPosition(rows.itemCount - 1)
         Screen.settle()
+        server.now = real
+        click("加载失败，点击重试")
         assertEquals(21, rows.data.size)
         assertEquals("团0", rows.data.last().groupName)
         records.finish()
