@@ -2,6 +2,7 @@ package com.sy.ggyp.function.search
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
@@ -79,6 +80,10 @@ class SearchGroupFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding
                 },
                 {
                     mViewModel?.swRefresh?.setRefreshing(false)
+                    if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                        page--
+                        adapt.loadMoreModule.loadMoreFail()
+                    }
                 })
         }
     }
