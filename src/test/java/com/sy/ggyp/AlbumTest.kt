@@ -51,7 +51,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import kotlin.random.Random
 
-/** Issue 10, jobs 5-6: the album (through the image picker), the camera screen and the video player. */
+/** The album (through the image picker), the camera screen and the video player. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumTest {
     private val app get() = RuntimeEnvironment.getApplication()

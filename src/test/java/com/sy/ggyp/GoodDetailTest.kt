@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Good detail, collections and sharing a good (issue 9, jobs 4-6), against the replacement server. */
+/** Good detail, collections and sharing a good, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class GoodDetailTest {
 

@@ -40,7 +40,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
 
-/** Goods rankings, their filters and the searches (issue 9, jobs 1-3). */
+/** Goods rankings, their filters and the searches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class GoodsTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Issue 10, jobs 1-4: the 商桥 list, a demand's detail and contact, publishing a demand. */
+/** The 商桥 list, a demand's detail and contact, publishing a demand. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantBridgeTest {
     private val app get() = RuntimeEnvironment.getApplication()

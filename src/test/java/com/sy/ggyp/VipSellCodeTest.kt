@@ -56,7 +56,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Issue 11: VIP tiers and payment, equities, sell-code upload and its records. */
+/** VIP tiers and payment, equities, sell-code upload and its records. */
 @RunWith(RobolectricTestRunner::class)
 class VipSellCodeTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -189,7 +189,7 @@ class VipSellCodeTest {
         click("个人VIP")
         assertTrue("请到期后再购买" in Screen.texts())
 
-        // A later share's success is not a payment (S4).
+        // A later share's success is not a payment.
         weChatAnswers(WXEntryActivity::class.java, SendMessageToWX.Resp().apply { errCode = 0 })
         assertEquals(1, paid)
         assertFalse("恭喜您已升级为" in Screen.texts())
@@ -238,7 +238,7 @@ class VipSellCodeTest {
         click("确定上传")
         assertEquals("请输入团长昵称", ShadowToast.getTextOfLatestToast())
 
-        // The dropdown follows each answer (S11).
+        // The dropdown follows each answer.
         et.setText("示例团长1")
         Screen.settle()
         assertEquals(listOf("示例团长1", "示例团长10", "示例团长11"), dropdown().take(3))
@@ -264,7 +264,7 @@ class VipSellCodeTest {
         Screen.settle()
         assertTrue(Screen.views().none { it is ImageViewerPopupView })
 
-        // A failed upload (the login ran out meanwhile) takes the spinner away (S6) and stores nothing.
+        // A failed upload (the login ran out meanwhile) takes the spinner away and stores nothing.
         val now = server.now
         server.now = { now() + 31L * 24 * 3600 * 1000 }
         click("确定上传")
