@@ -192,7 +192,7 @@ fun AppCompatTextView.setTextWithIcons(
     @ColorRes textColorRes: Int?,
     @DrawableRes leftIconRes: Int?,
     @DrawableRes rightIconRes: Int?,
-    iconSizeDp: Int?,    //icon大小
+    iconSizePx: Int?,    //icon大小
     backgroundRes: Int? = null
 ) {
     // Null or empty content keeps the current text.
@@ -204,15 +204,15 @@ fun AppCompatTextView.setTextWithIcons(
     this.setCompoundDrawables(
         leftIconRes?.let {
             context.resources.getDrawable(it).apply {
-                // The bounds come straight from iconSizeDp. A null size gives 0x0 bounds, so the
+                // The bounds come straight from iconSizePx. A null size gives 0x0 bounds, so the
                 // icon takes no space.
-                setBounds(0, 0, iconSizeDp ?: 0, iconSizeDp ?: 0)
+                setBounds(0, 0, iconSizePx ?: 0, iconSizePx ?: 0)
             }
         },
         null,
         rightIconRes?.let {
             context.resources.getDrawable(it).apply {
-                setBounds(0, 0, iconSizeDp ?: 0, iconSizeDp ?: 0)
+                setBounds(0, 0, iconSizePx ?: 0, iconSizePx ?: 0)
             }
         },
         null
