@@ -83,8 +83,7 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
                 }
             }
             CacheManager.defaultMmkv()?.encode("ranktime",it?.rankCreatTime?:0L)
-            val a = adaptLoadHelp
-            a.build(context).applyLoadResult(adapt,
+            adaptLoadHelp.build(context).applyLoadResult(adapt,
                 it?.list,
                 page,
                 it?.endPage)

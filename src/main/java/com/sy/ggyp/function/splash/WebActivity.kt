@@ -18,8 +18,7 @@ class WebActivity : AppCompatActivity() {
         @JvmStatic
         fun start(activity: Activity, url: String?) {
             val intent = Intent(activity, WebActivity::class.java)
-            val uri = url
-            intent.putExtra(URL, uri)
+            intent.putExtra(URL, url)
             activity.startActivity(intent)
         }
 

@@ -103,14 +103,14 @@ class HistogramView @JvmOverloads constructor(
 
         // Same expression as each bar below, so the axis bound is on the bars' scale. With counts
         // 3, 5 and 2, sumCount is 10 and maxYData is 50.
-        maxYData = (maxBean?.count?:0L).toString().divide2Withoutfill(sumCount.toString().toString()).toString().multiply2("100").toLong()
+        maxYData = (maxBean?.count?:0L).toString().divide2Withoutfill(sumCount.toString()).toString().multiply2("100").toLong()
 
         listData.forEachIndexed { index: Int, priceRangeBean: PriceRangeBean ->
             // priceRangeBean中封装的是价格范围  如0-100元
             xLiableList.add(priceRangeBean.priceRange?:"")
 
             // priceRangeBean中封装的是当前价格范围有多少个商品  如0-100元有5个商品
-            val countPercent = (priceRangeBean.count?:0L).toString().divide2Withoutfill(sumCount.toString().toString()).toString().multiply2("100").toFloat()
+            val countPercent = (priceRangeBean.count?:0L).toString().divide2Withoutfill(sumCount.toString()).toString().multiply2("100").toFloat()
             yDataList.add(BarEntry(index.toFloat(),countPercent))
         }
     }
