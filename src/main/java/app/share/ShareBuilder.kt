@@ -22,7 +22,7 @@ class ShareBuilder() {
 
     // 重置VmPolicy，使file://形式的Uri可以分享出去
     private fun enableFileUriExposure() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             val builder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(builder.build())
             builder.detectFileUriExposure()

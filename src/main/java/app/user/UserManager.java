@@ -31,7 +31,7 @@ public final class UserManager {
     public static void clearUserInfo() {
         MMKV mmkv = CacheManager.Companion.getMmkv();
         if (mmkv != null) {
-            mmkv.remove("userinfo");
+            mmkv.remove(userInfoKey);
         }
     }
 
@@ -46,7 +46,7 @@ public final class UserManager {
         // null.
         UserBean userBean = new UserBean();
         MMKV mmkv = CacheManager.Companion.getMmkv();
-        String json = mmkv != null ? mmkv.decodeString("userinfo") : null;
+        String json = mmkv != null ? mmkv.decodeString(userInfoKey) : null;
         Gson currentGson = gson;
         UserBean storedUser = currentGson != null ? currentGson.fromJson(json, UserBean.class) : null;
         return storedUser != null ? storedUser : userBean;
@@ -72,7 +72,7 @@ public final class UserManager {
         MMKV mmkv = CacheManager.Companion.getMmkv();
         if (mmkv != null) {
             Gson currentGson = gson;
-            mmkv.encode("userinfo", currentGson != null ? currentGson.toJson(userBean) : null);
+            mmkv.encode(userInfoKey, currentGson != null ? currentGson.toJson(userBean) : null);
         }
     }
 

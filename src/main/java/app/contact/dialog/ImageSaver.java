@@ -62,7 +62,7 @@ public class ImageSaver {
      */
     public static void saveLayoutAsImage(ConstraintLayout layout, SaveCallback callback) {
         Bitmap bitmap = captureView(layout);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveBitmapToMediaStore(bitmap, callback);
         } else {
             saveBitmapToGallery(bitmap, callback);

@@ -8,7 +8,7 @@ fun AppCompatTextView.setTextColorCompat(color: Int) {
     // color must be a color resource id, not an ARGB value. Before API 23 it is resolved through
     // Resources.
     setTextColor(
-        if (Build.VERSION.SDK_INT >= 23 /* M */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.getColor(color)
         } else {
             context.resources.getColor(color)

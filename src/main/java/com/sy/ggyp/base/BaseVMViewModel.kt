@@ -16,16 +16,16 @@ open class BaseVMViewModel : BaseViewModel() {
      * @param message loading的消息内容
      */
     fun showLoading(message:String?=null){
-        // postValue allows calling from a background thread; hideLoading posts 1001 as the
+        // postValue allows calling from a background thread; hideLoading posts HIDE_PROGRESS as the
         // matching signal.
-        baseCallBack.postValue(Pair(1000,message))
+        baseCallBack.postValue(Pair(SHOW_PROGRESS,message))
     }
 
     /**
      * 隐藏loading
      */
     fun hideLoading(){
-        baseCallBack.postValue(Pair(1001,null))
+        baseCallBack.postValue(Pair(HIDE_PROGRESS,null))
     }
 
 }

@@ -23,7 +23,7 @@ class AlbumDirectoryView @JvmOverloads constructor(context: Context, attrs: Attr
         addView(RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@AlbumDirectoryView.adapter
-        }, LayoutParams(-1, -2))
+        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /**

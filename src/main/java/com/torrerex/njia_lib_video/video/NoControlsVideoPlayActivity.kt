@@ -51,7 +51,7 @@ class NoControlsVideoPlayActivity : AppCompatActivity() {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // insetsController exists from API 30; older versions use the fullscreen window flag
             // instead.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN

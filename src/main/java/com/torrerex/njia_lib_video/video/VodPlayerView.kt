@@ -29,8 +29,8 @@ class VodPlayerView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var lifeCycleListener: VideoLifeCycleListener? = null
 
     init {
-        addView(surfaceView, LayoutParams(-1, -1, Gravity.CENTER))
-        addView(coverView, LayoutParams(-1, -1))
+        addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
+        addView(coverView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 player?.setSurface(holder.surface)

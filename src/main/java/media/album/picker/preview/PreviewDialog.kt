@@ -40,7 +40,7 @@ internal class PreviewDialog(
             override fun getItemCount() = pictures.size
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-                ImageView(activity).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }) {}
+                ImageView(activity).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 Glide.with(activity).load(pictures[position].path()).fitCenter().into(holder.itemView as ImageView)
@@ -60,14 +60,14 @@ internal class PreviewDialog(
         val bar = LinearLayout(activity).apply {
             gravity = Gravity.CENTER_VERTICAL
             addView(text("返回").apply { setOnClickListener { dismiss() } })
-            addView(tvTitle, LinearLayout.LayoutParams(0, -2, 1f))
+            addView(tvTitle, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             addView(tvSelect)
         }
         setContentView(LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.BLACK)
             addView(bar)
-            addView(pager, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(tvDone.apply { gravity = Gravity.END })
         })
         setOnDismissListener { callback.onSelectResult(selectList, done) }

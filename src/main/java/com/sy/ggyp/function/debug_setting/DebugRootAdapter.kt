@@ -1,5 +1,6 @@
 package com.sy.ggyp.function.debug_setting
 
+import app.config.DebugConfig
 import core.storage.AccountStore
 import app.core.common.util.AppRestarter
 import core.storage.CacheManager
@@ -30,7 +31,7 @@ class DebugRootAdapter : BaseQuickAdapter<DebugRootPathBean, BaseViewHolder>(
                 AccountStore.setRootPath(item.rootPath)
                 // The "is_debug" value is false only for the entry named "正式", so renaming that
                 // entry changes this flag.
-                CacheManager.getMmkv()?.encode("is_debug", item.rootName != "正式")
+                CacheManager.getMmkv()?.encode(DebugConfig.debugKey, item.rootName != "正式")
                 // Restart comes after all the writes so the new process reads the chosen root.
                 AppRestarter.restart(App.instance)
                 root.postDelayed({ root.isClickable = true }, 500L)

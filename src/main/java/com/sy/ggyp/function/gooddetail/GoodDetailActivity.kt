@@ -199,7 +199,7 @@ class GoodDetailActivity :
                     // itemId and the title may be null if the detail has not loaded yet.
                     ShareHelper().withActivity(this).withParams(mapOf(
                         "itemId" to goodDetailBean?.itemId,
-                        "shareScene" to "KTT_ITEM_DETAIL"
+                        "shareScene" to ShareHelper.KTT_ITEM_DETAIL
                     )).withContainer(binding.llShare)
                         .withBitmap(bmpShare).withTitle(goodDetailBean?.activityTitle).share()
                 }

@@ -146,9 +146,9 @@ class GoodMainFragment : BaseCommonFragment<FragmnetGoodMainBinding, GoodTopList
                     VipUpPopup().showProblemPopup(fragment.requireActivity())
                 }
                 else -> {
-                    // Any tab index other than 1 opens search with type 2.
+                    // Any tab index other than 1 opens the community goods search.
                     SearchActivity.Companion.start(fragment.requireActivity(), "商品搜索",
-                        if (fragment.currentIndex == 1) 1 else 2)
+                        if (fragment.currentIndex == 1) SearchActivity.ENTER_TYPE_GOOD else SearchActivity.ENTER_TYPE_SHEQU_GOOD)
                 }
             }
 

@@ -89,7 +89,7 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
         binding?.rec?.adapter = adapt
         adapt.loadMoreModule.setOnLoadMoreListener { loadMoreData() }
         // After login, scroll to the top and reload from page 0.
-        LiveEventBus.get<Any>("didLoginSuccess").observe(this) {
+        LiveEventBus.get<Any>(LoginActivity.didLoginSuccess).observe(this) {
             val data = adapt.data
             if (data.size > 0) {
                 binding?.rec?.scrollToPosition(0)

@@ -12,6 +12,7 @@ import core.storage.CacheManager
 import ui.empty.LoadMoreHelper
 import app.util.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sy.ggyp.function.login.LoginActivity
 
 class GoodTopListContentFragment:BaseCommonFragment<FragmnetGoodToplistContentBinding,GoodTopListModel>(FragmnetGoodToplistContentBinding::inflate, GoodTopListModel::class.java) {
 
@@ -33,7 +34,7 @@ class GoodTopListContentFragment:BaseCommonFragment<FragmnetGoodToplistContentBi
             loadMoreData()
         }
 
-        LiveEventBus.get<Any>("didLoginSuccess").observe(this){
+        LiveEventBus.get<Any>(LoginActivity.didLoginSuccess).observe(this){
             // Login restarts the list from page 0 at the top.
             if(adapt.data.size >0) binding?.rec?.scrollToPosition(0)
             page = 0

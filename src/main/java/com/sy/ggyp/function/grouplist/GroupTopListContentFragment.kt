@@ -11,6 +11,7 @@ import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.empty.LoadMoreHelper
 import app.util.ToastUtil
+import com.sy.ggyp.function.login.LoginActivity
 import core.storage.CacheManager
 
 class GroupTopListContentFragment(val categoryType: String?,val tabname: String?) : BaseCommonFragment<FragmnetGoodToplistContentBinding, GroupTopListModel>(
@@ -33,7 +34,7 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
         adapt.loadMoreModule.setOnLoadMoreListener {
             loadMoreData()
         }
-        LiveEventBus.get<Int>("didLoginSuccess").observe(this){
+        LiveEventBus.get<Int>(LoginActivity.didLoginSuccess).observe(this){
             // Scrolling back to the top is only done when the list already holds rows.
             if(adapt?.data?.size!!>0){
                 binding?.rec?.scrollToPosition(0)

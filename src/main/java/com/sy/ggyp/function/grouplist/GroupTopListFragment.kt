@@ -257,7 +257,7 @@ class GroupTopListFragment :
                         VipUpPopup().showProblemPopup(requireActivity())
                     }
                     else -> {
-                        SearchActivity.start(requireActivity(), "团长搜索",3)
+                        SearchActivity.start(requireActivity(), "团长搜索",SearchActivity.ENTER_TYPE_GROUP)
                     }
                 }
                 postDelayed({

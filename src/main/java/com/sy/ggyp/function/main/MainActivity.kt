@@ -47,7 +47,7 @@ class MainActivity : BaseCommonActivity<ActivityMainBinding, MainViewModel>(
             finish()
         }
 
-        LiveEventBus.get<Int>("didLoginSuccess").observe(this) {
+        LiveEventBus.get<Int>(LoginActivity.didLoginSuccess).observe(this) {
             // Reloads user info so the banner reflects the new login level on the visible page.
             mViewModel?.reqUserInfo({
                 checkStatus(binding.viewPager.currentItem)

@@ -9,6 +9,7 @@ import com.sy.module_common_base.extension.setVisibleOrGone
 import app.util.AppMarketHelper
 import core.storage.CacheManager
 import app.util.openUrl
+import com.sy.ggyp.bean.LAST_SUGGEST_UPGRADE_KEY
 import kotlin.math.pow
 
 class UpgradeVersionDialog(
@@ -76,7 +77,7 @@ class UpgradeVersionDialog(
                 btnIgnore.isClickable = false
                 // remember the skipped version
                 CacheManager.putString(
-                    "LAST_SUGGEST_UPGRADE_KEY",
+                    LAST_SUGGEST_UPGRADE_KEY,
                     configBean?.latestVersion ?: ""
                 )
                 // Dismissal follows the save, so the skipped version is stored before the dialog

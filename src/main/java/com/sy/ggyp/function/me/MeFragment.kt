@@ -14,6 +14,7 @@ import com.sy.ggyp.function.me.view.HeadView
 import com.sy.module_common_base.extension.setVisibleOrGone
 import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sy.ggyp.function.login.LoginActivity
 
 class MeFragment :
     BaseCommonFragment<FragmentMeNewBinding, MainViewModel>(FragmentMeNewBinding::inflate, MainViewModel::class.java) {
@@ -52,7 +53,7 @@ class MeFragment :
 
         // Both registrations lead back to req(), so the header and footer reload when either key
         // fires.
-        LiveEventBus.get<Any>("didLoginSuccess").observe(this) {
+        LiveEventBus.get<Any>(LoginActivity.didLoginSuccess).observe(this) {
             req()
         }
         LiveEventBus.get<Any>("PAY_SUCCESS").observe(this) {

@@ -51,7 +51,7 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                100 -> {
+                AddgGoodActivity.ADDIM_REQ_CODE -> {
                     itemListStr = data?.getStringExtra("addGood") //关联商品
                     // The label changes only when a non-empty goods result comes back.
                     if (itemListStr.isNullOrEmpty()) return

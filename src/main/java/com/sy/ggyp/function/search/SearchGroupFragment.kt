@@ -9,6 +9,7 @@ import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
 import com.sy.ggyp.function.search.adapter.SearchGrouptAdapter
 import com.sy.ggyp.function.search.viewmodel.SearchViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sy.ggyp.function.login.LoginActivity
 import ui.empty.LoadMoreHelper
 import lib.toolkit.track.EventTracker
 
@@ -40,7 +41,7 @@ class SearchGroupFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding
             loadMoreData()
         }
         // Reload from the first page after a successful login
-        LiveEventBus.get<Any>("didLoginSuccess").observe(this) {
+        LiveEventBus.get<Any>(LoginActivity.didLoginSuccess).observe(this) {
             // Scroll back only when there are rows to scroll.
             if (adapt.data.size > 0) {
                 binding?.rec?.scrollToPosition(0)

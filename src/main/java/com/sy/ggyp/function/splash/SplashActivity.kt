@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
         splashScreen.setKeepOnScreenCondition { false }
 
         // Defaults to false, so a fresh install always sees the privacy dialog.
-        val privacyFlag = SpUtil[this, "PRIVACY_DID_SHOW_FLAG", false] as Boolean
+        val privacyFlag = SpUtil[this, PrivacyDialog.PRIVACY_DID_SHOW_FLAG_KEY, false] as Boolean
 
         if (!privacyFlag) {
             PrivacyDialog.show(
@@ -34,7 +34,7 @@ class SplashActivity : AppCompatActivity() {
                 object : PrivacyDialog.PrivacyCallback {
                     override fun onAgree() {
                         // Saved before leaving, so later launches skip the dialog.
-                        SpUtil.put(this@SplashActivity, "PRIVACY_DID_SHOW_FLAG", true)
+                        SpUtil.put(this@SplashActivity, PrivacyDialog.PRIVACY_DID_SHOW_FLAG_KEY, true)
                         App.instance.onPrivacyAgreed(true)
                         jumpActivity()
                     }
