@@ -238,8 +238,7 @@ class ShareHelper {
         val msg = WXMediaMessage()
         msg.mediaObject = imageObj
         msg.title = "示例好物"
-        val b: ByteArray = ImageUtils.getShareThumbnail(BitmapFactory.decodeFile(path))
-        msg.thumbData = b
+        msg.thumbData = ImageUtils.getShareThumbnail(BitmapFactory.decodeFile(path))
         val req = SendMessageToWX.Req()
         req.transaction = makeTransactionId("imgshareappdata")
         req.message = msg

@@ -76,7 +76,6 @@ public class ImageSaver {
         Boolean result = false;
         // insertImage returns null on failure; a null or empty result is reported as false.
         if (!TextUtils.isEmpty(url)) {
-            String filePath = url + "-";
             result = true;
         }
         // Called for both outcomes, on the calling thread.

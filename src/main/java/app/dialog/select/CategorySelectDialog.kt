@@ -55,7 +55,7 @@ class CategorySelectDialog {
                 itemPositionNo: Int
             ) {
                 // An item that casts to null is not drawn.
-                val realItemBean = castItem(item) as CategoryBean?
+                val realItemBean = castItem<CategoryBean>(item)
                 if (realItemBean == null) {
                     return
                 }

@@ -110,7 +110,7 @@ fun showEndTimePicker(activity :ReleaseActivity,view: View) {
         activity,
         true,
         callBack = {
-            (activity.binding as ActivityReleaseBinding).tvEndTimeSelect.text = DateUtils.formatDate(it.time, DatePattern.YYYY_MM_DD)
+            activity.binding.tvEndTimeSelect.text = DateUtils.formatDate(it.time, DatePattern.YYYY_MM_DD)
         })
 }
 //选择上次

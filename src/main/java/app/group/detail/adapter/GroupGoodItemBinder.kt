@@ -38,7 +38,7 @@ class GroupGoodItemBinder : BaseItemAdapter() {
             binding.tvTitle.text = data.goodsName
             binding.tvTitle.maxLines = 2
             binding.imHead.setVisibleOrGone(false)
-            binding.tvPrice.text = PriceFormatter.format(data.salePrice).toString()
+            binding.tvPrice.text = PriceFormatter.format(data.salePrice)
             binding.tvTime.text = "发布时间：${DateUtils.formatDate(data.releaseTime, 
                 DatePattern.MM_DD_HH_MM_SS_)}"
             binding.imGood.loadWithTransformation(

@@ -35,7 +35,7 @@ class FragmentInflateBindingDelegate<VB : ViewBinding>(
             thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     // The listener receives the old binding before the reference is dropped.
-                    if (thisRef is BindingDestroyListener) (thisRef as BindingDestroyListener).onBindingDestroy(
+                    if (thisRef is BindingDestroyListener) thisRef.onBindingDestroy(
                         binding!!
                     )
                     binding = null

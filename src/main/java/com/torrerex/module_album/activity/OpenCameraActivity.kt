@@ -67,7 +67,6 @@ class OpenCameraActivity : AppCompatActivity() {
                         fielPath
                     )
                 }
-                "$fielPath"
             }
             // Finishes whether or not a picture was taken.
             finish()
@@ -123,7 +122,6 @@ class OpenCameraActivity : AppCompatActivity() {
                             this@OpenCameraActivity,
                             fielPath
                         )
-                        "$fielPath"
                 }
             }
             // Finishes whether or not a video was recorded.
@@ -157,6 +155,5 @@ class OpenCameraActivity : AppCompatActivity() {
                 null
             )
         }
-        val s: String = "获取相册时间1：" + System.currentTimeMillis()
     }
 }

@@ -78,7 +78,6 @@ class AlbumAdpater(
                 )
                 .placeholder(R.mipmap.placeholder_item_img)
                 .into(ivAlbum)
-            val isSelect = mediaFile.isSelected()
             //设置默认
             isSelect(mediaFile, tvNumber)
             // Videos only. Images get empty text so a recycled row does not keep an old duration.

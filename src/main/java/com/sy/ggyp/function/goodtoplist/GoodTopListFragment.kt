@@ -215,7 +215,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
         }
 
         LiveEventBus.get<Long?>("ranktime").observe(this) {
-            binding?.tvTime?.text = "数据更新时间:${(it as Long?).formatTime(DatePattern.YYYY_MM_DD_HH_MM_SS_POINT)}"
+            binding?.tvTime?.text = "数据更新时间:${it.formatTime(DatePattern.YYYY_MM_DD_HH_MM_SS_POINT)}"
         }
 
         TablayoutHelp().bindViews(binding?.tabLayout, binding?.viewPager2)

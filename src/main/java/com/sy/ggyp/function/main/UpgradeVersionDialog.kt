@@ -40,8 +40,7 @@ class UpgradeVersionDialog(
             if (bean == null) return null
             return when (bean.upgradeType) {
                 UpgradeType.SUGGEST, UpgradeType.FORCE -> {
-                    val upgradeVersionDialog = UpgradeVersionDialog(bean)
-                    upgradeVersionDialog
+                    UpgradeVersionDialog(bean)
                 }
                 UpgradeType.NONE -> {
                     null

@@ -99,7 +99,7 @@ class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding,
                 view.isClickable=false
                 // The demand type is the tab's index in tablist, so the order in which the tabs
                 // are added fixes the type each one requests.
-                demandType=index.takeIf { index!=0 }?:0
+                demandType=index
                 select(index)
                 resetReq()
                 view.postDelayed({

@@ -161,8 +161,7 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
         binding.tvMenuType.setDebouncedClickListener {
             // Until the category list has loaded, tapping does nothing.
             if (!goodCategoryList.isNullOrEmpty()) {
-                val apply = CategorySelectDialog()
-                apply.showCategoryDialog(
+                CategorySelectDialog().showCategoryDialog(
                     activity = this, bean = categoryBeanSelect,
                     list = goodCategoryList
                 ) {
@@ -352,7 +351,6 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
         //联系人微信照片
         if (cardInfoBean.contactsWxImg != null) {
             param["contactsWxImg"] = cardInfoBean.contactsWxImg
-            cardInfoBean.contactsWxImg = cardInfoBean.contactsWxImg
         }
         //微信号
         val contactsWxCode = binding.etContactWay.text?.toString()

@@ -9,12 +9,10 @@ import lib.web.core.view.client.BaseWebViewClient
  */
 class WebViewClientImpl : BaseWebViewClient() {
     override fun onPageLoadFinished(view: WebView, url: String) {
-        val message = "onPageFinishe = $url"
     }
 
 
     override fun onPageLoadStarted(view: WebView?, url: String, facIcon: Bitmap?) {
-        val message = "onPageStarted = $url"
     }
 
 

@@ -22,7 +22,7 @@ class CollectGoodAdapter : BaseQuickAdapter<CollectBean, BaseViewHolder>(R.layou
             tvTitle.text = item.goodsName
             imHead.loadWithPlaceholder(item.avatar)
             // The formatted minimum price is turned into text with toString before it is shown.
-            tvPrice.text = PriceFormatter.format(item.minPrice).toString()
+            tvPrice.text = PriceFormatter.format(item.minPrice)
             tvName.text = item.nickname
             (imGood.loadTransformed(item.goodsCover,8.dpToPx()))
             tvWithGroupNum.text = "跟团人次"+CountFormatter.format(item.soldNum)

@@ -24,7 +24,7 @@ class CollectSQGoodAdapter : BaseQuickAdapter<CollectBean, BaseViewHolder>(R.lay
             exposure.setExposureCallback(SqGoodExposureCallback(item))
 
             tvTitle.text = item.goodsName
-            tvPrice.text = PriceFormatter.format(item.minPrice).toString()
+            tvPrice.text = PriceFormatter.format(item.minPrice)
             tvPriceLine.text = "¥" + PriceFormatter.format(item.marketPrice)
             // The strike-through marks the market price as the crossed-out original price.
             tvPriceLine.paint.flags = tvPriceLine.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG

@@ -32,7 +32,7 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
 
     fun setData(goodDetail: GoodDetailBean?){
         //参团人次
-        binding.tvTotalNum.text = CountFormatter.format(goodDetail?.participateCount).toString()
+        binding.tvTotalNum.text = CountFormatter.format(goodDetail?.participateCount)
 
         val stEstimatedCommission = goodDetail?.estimatedSales
         // A missing estimate counts as 0, which keeps it on the plain price branch below.
@@ -47,10 +47,10 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
             binding.tvPrice.text = formattedValue
 
         } else {
-            binding.tvPrice.text = PriceFormatter.formatPrice(goodDetail?.estimatedSales).toString()
+            binding.tvPrice.text = PriceFormatter.formatPrice(goodDetail?.estimatedSales)
 
         }
-        binding.tvReviewNum.text = CountFormatter.format(goodDetail?.visitCount).toString()
+        binding.tvReviewNum.text = CountFormatter.format(goodDetail?.visitCount)
         // Null counts are passed as "0", and no visits give "0.0%". Example: 30 participants over
         // 200 visits gives 0.15, which is shown as "15.0%".
         val withGroupsNum = (goodDetail?.participateCount ?: 0).toString().divide2Withoutfill(
@@ -93,7 +93,7 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
             // A null item leaves the row unbound.
             val data = castItem<SimpleGoodBean>(item) ?: return
             val viewBinding = holder.getBinding(AdapterGroupGoodItemBinding::bind)
-            viewBinding.tvPrice.text = PriceFormatter.formatPrice(data.salePrice).toString()
+            viewBinding.tvPrice.text = PriceFormatter.formatPrice(data.salePrice)
             viewBinding.tvTitle.text = data.goodsName.toString()
             viewBinding.imGood.loadTransformed(data.goodsCover,8.dpToPx())
             viewBinding.tvWithGroupNum.text = "跟团人次${CountFormatter.format(data.soldNum)}"

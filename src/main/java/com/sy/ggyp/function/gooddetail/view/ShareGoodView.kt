@@ -120,7 +120,7 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     }
 
     fun setGoodData(good: GoodDetailBean?) {
-        binding.tvTotalNum.text = CountFormatter.format(good?.participateCount).toString()
+        binding.tvTotalNum.text = CountFormatter.format(good?.participateCount)
         // Sales above one million are formatted first and then shortened
         if (BigDecimal(good?.estimatedSales ?: 0L)
                 .compareTo(BigDecimal(1000000)) > 0
@@ -129,10 +129,10 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 CountFormatter.format(BigDecimal(PriceFormatter.formatSales(good?.estimatedSales)).toLong())
                     .toString()
         } else {
-            binding.tvPrice1.text = PriceFormatter.formatSales(good?.estimatedSales).toString()
+            binding.tvPrice1.text = PriceFormatter.formatSales(good?.estimatedSales)
         }
-        binding.tvReviewNum.text = CountFormatter.format(good?.visitCount).toString()
-        binding.tvWithGroupNum.text = CountFormatter.format(good?.salePersonNum).toString()
+        binding.tvReviewNum.text = CountFormatter.format(good?.visitCount)
+        binding.tvWithGroupNum.text = CountFormatter.format(good?.salePersonNum)
         val list = mutableListOf<SimpleGoodBean>()
         // Only the first two entries are kept. Shorter lists are copied whole, and a null list
         // adds nothing.

@@ -78,7 +78,7 @@ class GoodSheQuAdapter(
             bind.tvTitle.text = "${item.goodsName} ${item.skuJson ?: ""}"
         }
 
-        bind.tvPrice.text = PriceFormatter.format(item.minPrice).toString()//售卖价
+        bind.tvPrice.text = PriceFormatter.format(item.minPrice)//售卖价
         bind.tvPriceLine.text = "¥${PriceFormatter.format(item.marketPrice)}"//原价
         bind.tvPriceLine.getPaint().flags = bind.tvPriceLine.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
         bind.tvTime.text = "上榜时间：${

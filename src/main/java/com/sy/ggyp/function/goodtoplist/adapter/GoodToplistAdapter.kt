@@ -75,7 +75,7 @@ class GoodToplistAdapter(val type: Int) :
         binding.tvTitle.text = item.goodsName
         binding.imHead.loadWithPlaceholder(item.avatar)
         binding.tvPrice.text =
-            PriceFormatter.format(item.minPrice).toString()
+            PriceFormatter.format(item.minPrice)
         binding.tvName.text = item.nickname
         binding.tvTime.text = "发布时间：" + DateUtils.format(
             item.releaseTime,

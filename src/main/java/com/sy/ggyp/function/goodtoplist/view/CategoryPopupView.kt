@@ -46,10 +46,9 @@ class CategoryPopupView(context: Context) : PartShadowPopupView(context) {
         if (listCategory.isNullOrEmpty())return
         rec?.bindNewHolderAndData(CategoryItemProvider(), listCategory)
         rec?.adapt?.setOnItemClickListener({ adapter, view, position ->
-            var  item = adapter.data.get(position)
-            var item1 = item as CategoryBean
+            val item = adapter.data.get(position) as CategoryBean
             // The callback runs before dismiss, while the popup is still showing.
-            selectCallBack?.onCategorySelected(item1)
+            selectCallBack?.onCategorySelected(item)
             dismiss()
         })
         notifyRec()

@@ -27,10 +27,10 @@ class PricePopupView(context: Context) : PartShadowPopupView(context) {
         var currentMinPrice = minprice ?:0
         var currentMaxPrice = maxPrice ?:0
         if (currentMinPrice > 0){
-            binding?.tvStartTime?.setText(PriceFormatter.formatPrice(minprice).toString())
+            binding?.tvStartTime?.setText(PriceFormatter.formatPrice(minprice))
         }
         if (currentMaxPrice > 0){
-            binding?.tvEndTime?.setText(PriceFormatter.formatPrice(maxPrice).toString())
+            binding?.tvEndTime?.setText(PriceFormatter.formatPrice(maxPrice))
         }
     }
     override fun onCreate() {
@@ -51,12 +51,12 @@ class PricePopupView(context: Context) : PartShadowPopupView(context) {
                 var  minPrice : Long? = null
                if (!originPrice.isNullOrEmpty()) {
                    // The text is scaled by 100; for example, "12.5" becomes 1250.
-                   minPrice = DecimalUtils.multiplyToLong(originPrice,"100").toLong()
+                   minPrice = DecimalUtils.multiplyToLong(originPrice,"100")
                }
 
                 var  maxPrice : Long? = null
                 if (!originEnd.isNullOrEmpty()) {
-                    maxPrice = DecimalUtils.multiplyToLong(originEnd,"100").toLong()
+                    maxPrice = DecimalUtils.multiplyToLong(originEnd,"100")
                 }
                 // Prices are compared only when both are entered, and equal values pass. On
                 // failure a toast shows and the popup stays open.

@@ -40,7 +40,7 @@ class MerchantBridge : BaseQuickAdapter<MerchantBridgeBean, BaseViewHolder>(R.la
         bind.tvSmallTitle.text = item.itemTitle
         bind.imGood.loadTransformedNoPlaceholder(item.firstPicUrl, 4.dpToPx())
         // 销售价格处理
-        bind.tvPrice.text = PriceFormatter.format(item.salePrice).toString()
+        bind.tvPrice.text = PriceFormatter.format(item.salePrice)
         bind.imGoodSmall.loadTransformed(item.firstItemPicUrl, 4.dpToPx())
         bind.tvTime.text = "截止时间：" + item.endTime.formatTime(DatePattern.YYYY_MM_DD_HH_MM)
 

@@ -285,7 +285,7 @@ class HistogramView @JvmOverloads constructor(
         setVisibleOrGone(true)
 
         // 第一步 封装数据到集合中
-        encapsulateData(listData!!)
+        encapsulateData(listData)
         // 第二步 初始化图表的页面
         initChart()
         // 第三步 配置X轴

@@ -193,8 +193,7 @@ class SectorView @JvmOverloads constructor(
 
         pieChart.animateXY(500, 500)
 
-        val l = pieChart.legend
-        l.setEnabled(false)
+        pieChart.legend.setEnabled(false)
 
     }
 
@@ -216,7 +215,7 @@ class SectorView @JvmOverloads constructor(
         initSector()
 
         // 第二步 封装数据到集合中
-        encapsulateData(listData!!)
+        encapsulateData(listData)
 
         // 第三步 添加数据到表格中生成图表
         addDataToThePieData()

@@ -63,7 +63,7 @@ class SearchGoodAdapter(val type: Int) :
 
         binding.tvTitle.text = item.goodsName
         binding.imHead.loadWithPlaceholder(item.avatar)
-        binding.tvPrice.text = PriceFormatter.formatPrice(item.minPrice).toString()
+        binding.tvPrice.text = PriceFormatter.formatPrice(item.minPrice)
         binding.tvName.text = item.nickname
         binding.imGood.loadTransformed(item.goodsCover, dpToPx(8))
 
