@@ -91,13 +91,13 @@ class LoadMoreHelper(val bulider: LoadMoreHelper.Builder) {
     fun <Data> applyLoadResult(
         adapter: BaseQuickAdapter<Data, BaseViewHolder>,
         list: List<Data>?,
-        loadType: Int,
+        page: Int,
         noMoreData: Boolean?,
         finishLockNoData: Boolean? = false, // 加载结束后锁定无更多数据
     ) {
         bulider.bindLoadMoreView(adapter)
-        // Type 0 replaces the list; any other value appends to it.
-        if (loadType == 0) {
+        // Page 0 replaces the list; any later page appends to it.
+        if (page == 0) {
             adapter.setNewInstance(list)
             if (list.isNullOrEmpty()) {
                 // A null or empty first page ends with empty data and the builder's empty view, if
@@ -161,7 +161,7 @@ class LoadMoreHelper(val bulider: LoadMoreHelper.Builder) {
         noMoreData: Boolean?,
     ) {
         bulider.bindLoadMoreView(adapter)
-        // Here 1 means replace and any other value appends, the reverse of applyLoadResult's 0.
+        // Here 1 means replace and any other value appends, unlike applyLoadResult's page 0.
         // The footer text is not changed.
         if (isReload == 1) {
             adapter.setNewInstance(list)

@@ -161,9 +161,9 @@ fun TextView.setTextWithRightIcon(
  */
 fun TextView.setTextWithRightIconDefaults(
     text: String,
-    @ColorRes leftDrawableEnd: Int,
-    @DrawableRes rightDrawableEnd: Int?
-) = setTextWithRightIcon(text, leftDrawableEnd, rightDrawableEnd)
+    @ColorRes colorRes: Int,
+    @DrawableRes iconRes: Int?
+) = setTextWithRightIcon(text, colorRes, iconRes)
 
 /**
  * 设置TextView下划线
@@ -413,6 +413,6 @@ fun dpToPx(n: Int): Int = TypedValue.applyDimension(
 fun Int.dpToPx(): Int = dpToPx(this)
 
 /** sp转成px */
-fun spToPx(dp: Int): Int = TypedValue.applyDimension(
-    TypedValue.COMPLEX_UNIT_SP, dp.toFloat(), Resources.getSystem().displayMetrics
+fun spToPx(sp: Int): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics
 ).toInt()

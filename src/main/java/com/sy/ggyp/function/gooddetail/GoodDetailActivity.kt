@@ -252,9 +252,9 @@ class GoodDetailActivity :
         }
     }
 
-    fun reqPermission(b: String?) {
+    fun reqPermission(imageUrl: String?) {
         // A null or empty value means there is nothing to save.
-        if (b.isNullOrEmpty()) return
+        if (imageUrl.isNullOrEmpty()) return
         val saveCallback = object : ImageSaveManager.ImageSaveCallback {
             override fun onDenied() {
                 ToastUtil.showToast("图片保存失败")
@@ -264,7 +264,7 @@ class GoodDetailActivity :
             // no message.
             override fun onGranted() {
                 ImageSaver
-                    .saveImages(this@GoodDetailActivity, b, true) { success, _, _, _ ->
+                    .saveImages(this@GoodDetailActivity, imageUrl, true) { success, _, _, _ ->
                         if (success) {
                             ToastUtil.showToast("图片已经保存")
                         }

@@ -77,8 +77,8 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
         swRefresh?.isRefreshing = (page == 0)
         mViewModel?.reqGroupList(params, {
             // Cached rank time of the last loaded round, compared with the current round
-            val timechanged: Any = CacheManager.defaultMmkv()?.decodeLong("ranktime",0L)?:0
-            if(timechanged == it?.rankCreatTime){
+            val cachedRankTime: Any = CacheManager.defaultMmkv()?.decodeLong("ranktime",0L)?:0
+            if(cachedRankTime == it?.rankCreatTime){
                 if((it?.newAddNum?:0)>0){
                     ToastUtil.show("本轮榜单中已更新${it?.newAddNum}个团长")
                 }

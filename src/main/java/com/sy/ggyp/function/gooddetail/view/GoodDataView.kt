@@ -34,11 +34,10 @@ class GoodDataView(context: Context, attrs: AttributeSet?)
         //参团人次
         binding.tvTotalNum.text = CountFormatter.format(goodDetail?.participateCount)
 
-        val stEstimatedCommission = goodDetail?.estimatedSales
         // A missing estimate counts as 0, which keeps it on the plain price branch below.
-        val estimatedCommission = stEstimatedCommission ?: 0L
+        val estimatedSales = goodDetail?.estimatedSales ?: 0L
         //预估销量超过1000000时转换显示格式
-        if (BigDecimal(estimatedCommission).compareTo(BigDecimal(1000000)) > 0) {
+        if (BigDecimal(estimatedSales).compareTo(BigDecimal(1000000)) > 0) {
             // Above 1,000,000 the price text is parsed back and shown as a count instead.
             // formatPrice must return plain numeric text here, or toBigDecimal throws. toLong
             // drops any fraction.

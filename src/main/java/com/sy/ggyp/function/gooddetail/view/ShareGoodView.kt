@@ -78,15 +78,15 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             if (good?.skuList.isNullOrEmpty().not()) {
                 binding.tvSpecDetail.setTextWithRightIconDefaults(
                     text = good?.skuList!![0].skuName ?: "-",
-                    leftDrawableEnd = R.color.color_666666,
-                    rightDrawableEnd = null
+                    colorRes = R.color.color_666666,
+                    iconRes = null
                 )
             }
         } else {
             binding.tvSpecDetail.setTextWithRightIconDefaults(
                 text = "查看明细",
-                leftDrawableEnd = R.color.color_666666,
-                rightDrawableEnd = R.mipmap.more_little
+                colorRes = R.color.color_666666,
+                iconRes = R.mipmap.more_little
             )
         }
         binding.tvSpecDetail.setOnClickListener {

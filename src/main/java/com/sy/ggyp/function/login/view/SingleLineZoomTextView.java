@@ -32,8 +32,8 @@ public class SingleLineZoomTextView extends TextView {
     /**
      * The first argument is a text size in px. It is set on the copied paint before measuring.
      */
-    private float measureTextWidth(float width, String text) {
-        paint.setTextSize(width);
+    private float measureTextWidth(float textSize, String text) {
+        paint.setTextSize(textSize);
         return paint.measureText(text);
     }
 
