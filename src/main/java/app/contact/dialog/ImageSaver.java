@@ -46,8 +46,7 @@ public class ImageSaver {
         canvas.drawBitmap(bitmap, 0, 0, null);
 
         File file = new File(path);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             if (finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
                 fileOutputStream.flush();
                 fileOutputStream.close();
@@ -63,7 +62,7 @@ public class ImageSaver {
      */
     public static void saveLayoutAsImage(ConstraintLayout layout, SaveCallback callback) {
         Bitmap bitmap = captureView(layout);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveBitmapToMediaStore(bitmap, callback);
         } else {
             saveBitmapToGallery(bitmap, callback);
@@ -77,7 +76,6 @@ public class ImageSaver {
         Boolean result = false;
         // insertImage returns null on failure; a null or empty result is reported as false.
         if (!TextUtils.isEmpty(url)) {
-            String filePath = url + "-";
             result = true;
         }
         // Called for both outcomes, on the calling thread.

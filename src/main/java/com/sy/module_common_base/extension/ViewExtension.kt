@@ -161,9 +161,9 @@ fun TextView.setTextWithRightIcon(
  */
 fun TextView.setTextWithRightIconDefaults(
     text: String,
-    @ColorRes leftDrawableEnd: Int,
-    @DrawableRes rightDrawableEnd: Int?
-) = setTextWithRightIcon(text, leftDrawableEnd, rightDrawableEnd)
+    @ColorRes colorRes: Int,
+    @DrawableRes iconRes: Int?
+) = setTextWithRightIcon(text, colorRes, iconRes)
 
 /**
  * 设置TextView下划线
@@ -192,7 +192,7 @@ fun AppCompatTextView.setTextWithIcons(
     @ColorRes textColorRes: Int?,
     @DrawableRes leftIconRes: Int?,
     @DrawableRes rightIconRes: Int?,
-    iconSizeDp: Int?,    //icon大小
+    iconSizePx: Int?,    //icon大小
     backgroundRes: Int? = null
 ) {
     // Null or empty content keeps the current text.
@@ -204,15 +204,15 @@ fun AppCompatTextView.setTextWithIcons(
     this.setCompoundDrawables(
         leftIconRes?.let {
             context.resources.getDrawable(it).apply {
-                // The bounds come straight from iconSizeDp. A null size gives 0x0 bounds, so the
+                // The bounds come straight from iconSizePx. A null size gives 0x0 bounds, so the
                 // icon takes no space.
-                setBounds(0, 0, iconSizeDp ?: 0, iconSizeDp ?: 0)
+                setBounds(0, 0, iconSizePx ?: 0, iconSizePx ?: 0)
             }
         },
         null,
         rightIconRes?.let {
             context.resources.getDrawable(it).apply {
-                setBounds(0, 0, iconSizeDp ?: 0, iconSizeDp ?: 0)
+                setBounds(0, 0, iconSizePx ?: 0, iconSizePx ?: 0)
             }
         },
         null
@@ -282,6 +282,7 @@ fun EditText.addPriceTextWatcher(
                     }
                     // The first value is the typed amount in cents, e.g. "12.34" gives 1234. It
                     // passes through Float before rounding.
+                    if (value.toBigDecimalOrNull() == null) return
                     cb?.invoke(
                         (value.toBigDecimal().toFloat().times(100)).roundToLong(),
                         calculatePriceValue(
@@ -412,6 +413,6 @@ fun dpToPx(n: Int): Int = TypedValue.applyDimension(
 fun Int.dpToPx(): Int = dpToPx(this)
 
 /** sp转成px */
-fun spToPx(dp: Int): Int = TypedValue.applyDimension(
-    TypedValue.COMPLEX_UNIT_SP, dp.toFloat(), Resources.getSystem().displayMetrics
+fun spToPx(sp: Int): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics
 ).toInt()

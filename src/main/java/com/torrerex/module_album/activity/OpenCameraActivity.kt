@@ -67,7 +67,6 @@ class OpenCameraActivity : AppCompatActivity() {
                         fielPath
                     )
                 }
-                "$fielPath"
             }
             // Finishes whether or not a picture was taken.
             finish()
@@ -82,7 +81,10 @@ class OpenCameraActivity : AppCompatActivity() {
         setContentView(R.layout.activity_open_camear)
         albumPath = getCameraPath()
         val cameraType = intent.getStringExtra("CameraType")
-        if (cameraType == MediaType.PICTURE.name) {
+        if (savedInstanceState != null) {
+            albumPathName = savedInstanceState.getString("albumPathName")
+            fielPath = savedInstanceState.getString("fielPath")
+        } else if (cameraType == MediaType.PICTURE.name) {
             activityResultLauncher = cameraLauncher
             // Starts with a slash because it is appended directly to albumPath to form fielPath.
             albumPathName = "/${System.currentTimeMillis()}.jpg"
@@ -94,10 +96,12 @@ class OpenCameraActivity : AppCompatActivity() {
         }
         // The authority must match a FileProvider declared as packageName + ".provider"; the
         // camera app writes into this URI.
-        imageSaveUri = FileProvider.getUriForFile(this,
-            packageName + ".provider",
-            File(albumPath, albumPathName)
-        )
+        if (albumPathName != null) {
+            imageSaveUri = FileProvider.getUriForFile(this,
+                packageName + ".provider",
+                File(albumPath, albumPathName)
+            )
+        }
         // Stays null for any other CameraType, so nothing is launched then.
         activityResultLauncher?.launch(imageSaveUri)
         //视频的回调
@@ -118,12 +122,17 @@ class OpenCameraActivity : AppCompatActivity() {
                             this@OpenCameraActivity,
                             fielPath
                         )
-                        "$fielPath"
                 }
             }
             // Finishes whether or not a video was recorded.
             finish()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("albumPathName", albumPathName)
+        outState.putString("fielPath", fielPath)
     }
 
     override fun onDestroy() {
@@ -146,6 +155,5 @@ class OpenCameraActivity : AppCompatActivity() {
                 null
             )
         }
-        val s: String = "获取相册时间1：" + System.currentTimeMillis()
     }
 }

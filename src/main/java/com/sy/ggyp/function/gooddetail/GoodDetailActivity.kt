@@ -117,20 +117,20 @@ class GoodDetailActivity :
         binding.tvTabGood.setOnClickListener {
             // The visible indicator marks the current tab, so re-clicking it does nothing.
             if (binding.viewTabGood.visibility == View.VISIBLE) return@setOnClickListener
-            // The target puts gapHeight past the section top, so the scroll listener picks the
+            // The target puts gapHeight at the section top, so the scroll listener picks the
             // same tab this click sets.
-            binding.nestScroolView.scrollTo(0, binding.llTab.height + binding.viewGood.top)
+            binding.nestScroolView.scrollTo(0, binding.viewGood.top - binding.llTab.height)
             tabUi(1)
         }
         binding.tvTabGroup.setOnClickListener {
             if (binding.viewTabGroup.visibility == View.VISIBLE) return@setOnClickListener
             tabUi(2)
-            binding.nestScroolView.scrollTo(0, binding.llTab.height + binding.viewGroup.top)
+            binding.nestScroolView.scrollTo(0, binding.viewGroup.top - binding.llTab.height)
         }
         binding.tvTabGoodDetail.setOnClickListener {
             if (binding.viewTabGoodDetail.visibility == View.VISIBLE) return@setOnClickListener
             tabUi(3)
-            binding.nestScroolView.scrollTo(0, binding.llTab.height + binding.viewGoodDetail.top)
+            binding.nestScroolView.scrollTo(0, binding.viewGoodDetail.top - binding.llTab.height)
         }
         binding.tvCollect.setNoFastClickListener {
             //收藏
@@ -199,7 +199,7 @@ class GoodDetailActivity :
                     // itemId and the title may be null if the detail has not loaded yet.
                     ShareHelper().withActivity(this).withParams(mapOf(
                         "itemId" to goodDetailBean?.itemId,
-                        "shareScene" to "KTT_ITEM_DETAIL"
+                        "shareScene" to ShareHelper.KTT_ITEM_DETAIL
                     )).withContainer(binding.llShare)
                         .withBitmap(bmpShare).withTitle(goodDetailBean?.activityTitle).share()
                 }
@@ -252,9 +252,9 @@ class GoodDetailActivity :
         }
     }
 
-    fun reqPermission(b: String?) {
+    fun reqPermission(imageUrl: String?) {
         // A null or empty value means there is nothing to save.
-        if (b.isNullOrEmpty()) return
+        if (imageUrl.isNullOrEmpty()) return
         val saveCallback = object : ImageSaveManager.ImageSaveCallback {
             override fun onDenied() {
                 ToastUtil.showToast("图片保存失败")
@@ -264,7 +264,7 @@ class GoodDetailActivity :
             // no message.
             override fun onGranted() {
                 ImageSaver
-                    .saveImages(this@GoodDetailActivity, b, true) { success, _, _, _ ->
+                    .saveImages(this@GoodDetailActivity, imageUrl, true) { success, _, _, _ ->
                         if (success) {
                             ToastUtil.showToast("图片已经保存")
                         }

@@ -2,6 +2,7 @@ package com.sy.ggyp.function.goodtoplist
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import core.storage.CacheManager
 import app.util.DatePattern
 import app.util.DateUtils
@@ -88,7 +89,7 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
         binding?.rec?.adapter = adapt
         adapt.loadMoreModule.setOnLoadMoreListener { loadMoreData() }
         // After login, scroll to the top and reload from page 0.
-        LiveEventBus.get<Any>("didLoginSuccess").observe(this) {
+        LiveEventBus.get<Any>(LoginActivity.didLoginSuccess).observe(this) {
             val data = adapt.data
             if (data.size > 0) {
                 binding?.rec?.scrollToPosition(0)
@@ -156,6 +157,10 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
             adaptLoadHelp.build(context).applyLoadResult(adapt, data?.list, page, data?.endPage, isFilter)
         }, {
             mViewModel?.getSwRefresh()?.isRefreshing = false
+            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                page--
+                adapt.loadMoreModule.loadMoreFail()
+            }
         })
     }
 

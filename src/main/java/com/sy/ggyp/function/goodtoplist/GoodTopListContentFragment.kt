@@ -2,6 +2,7 @@ package com.sy.ggyp.function.goodtoplist
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.goodtoplist.adapter.GoodToplistAdapter
@@ -11,6 +12,7 @@ import core.storage.CacheManager
 import ui.empty.LoadMoreHelper
 import app.util.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sy.ggyp.function.login.LoginActivity
 
 class GoodTopListContentFragment:BaseCommonFragment<FragmnetGoodToplistContentBinding,GoodTopListModel>(FragmnetGoodToplistContentBinding::inflate, GoodTopListModel::class.java) {
 
@@ -32,7 +34,7 @@ class GoodTopListContentFragment:BaseCommonFragment<FragmnetGoodToplistContentBi
             loadMoreData()
         }
 
-        LiveEventBus.get<Any>("didLoginSuccess").observe(this){
+        LiveEventBus.get<Any>(LoginActivity.didLoginSuccess).observe(this){
             // Login restarts the list from page 0 at the top.
             if(adapt.data.size >0) binding?.rec?.scrollToPosition(0)
             page = 0
@@ -114,6 +116,10 @@ class GoodTopListContentFragment:BaseCommonFragment<FragmnetGoodToplistContentBi
         ){
 
             mViewModel?.swRefresh?.isRefreshing = false
+            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                page--
+                adapt.loadMoreModule.loadMoreFail()
+            }
 
         };
 

@@ -2,6 +2,7 @@ package com.sy.ggyp.function.grouplist
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.goodtoplist.view.FooterView
@@ -10,6 +11,7 @@ import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.empty.LoadMoreHelper
 import app.util.ToastUtil
+import com.sy.ggyp.function.login.LoginActivity
 import core.storage.CacheManager
 
 class GroupTopListContentFragment(val categoryType: String?,val tabname: String?) : BaseCommonFragment<FragmnetGoodToplistContentBinding, GroupTopListModel>(
@@ -32,7 +34,7 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
         adapt.loadMoreModule.setOnLoadMoreListener {
             loadMoreData()
         }
-        LiveEventBus.get<Int>("didLoginSuccess").observe(this){
+        LiveEventBus.get<Int>(LoginActivity.didLoginSuccess).observe(this){
             // Scrolling back to the top is only done when the list already holds rows.
             if(adapt?.data?.size!!>0){
                 binding?.rec?.scrollToPosition(0)
@@ -75,15 +77,14 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
         swRefresh?.isRefreshing = (page == 0)
         mViewModel?.reqGroupList(params, {
             // Cached rank time of the last loaded round, compared with the current round
-            val timechanged: Any = CacheManager.defaultMmkv()?.decodeLong("ranktime",0L)?:0
-            if(timechanged == it?.rankCreatTime){
+            val cachedRankTime: Any = CacheManager.defaultMmkv()?.decodeLong("ranktime",0L)?:0
+            if(cachedRankTime == it?.rankCreatTime){
                 if((it?.newAddNum?:0)>0){
                     ToastUtil.show("本轮榜单中已更新${it?.newAddNum}个团长")
                 }
             }
             CacheManager.defaultMmkv()?.encode("ranktime",it?.rankCreatTime?:0L)
-            val a = adaptLoadHelp
-            a.build(context).applyLoadResult(adapt,
+            adaptLoadHelp.build(context).applyLoadResult(adapt,
                 it?.list,
                 page,
                 it?.endPage)
@@ -92,6 +93,10 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
             {
             // On failure the spinner is always cleared, whichever page was asked for.
             swRefresh?.isRefreshing = false
+            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                page--
+                adapt.loadMoreModule.loadMoreFail()
+            }
         })
     }
 

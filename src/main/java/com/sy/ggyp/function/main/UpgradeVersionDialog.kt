@@ -9,6 +9,7 @@ import com.sy.module_common_base.extension.setVisibleOrGone
 import app.util.AppMarketHelper
 import core.storage.CacheManager
 import app.util.openUrl
+import com.sy.ggyp.bean.LAST_SUGGEST_UPGRADE_KEY
 import kotlin.math.pow
 
 class UpgradeVersionDialog(
@@ -39,8 +40,7 @@ class UpgradeVersionDialog(
             if (bean == null) return null
             return when (bean.upgradeType) {
                 UpgradeType.SUGGEST, UpgradeType.FORCE -> {
-                    val upgradeVersionDialog = UpgradeVersionDialog(bean)
-                    upgradeVersionDialog
+                    UpgradeVersionDialog(bean)
                 }
                 UpgradeType.NONE -> {
                     null
@@ -76,7 +76,7 @@ class UpgradeVersionDialog(
                 btnIgnore.isClickable = false
                 // remember the skipped version
                 CacheManager.putString(
-                    "LAST_SUGGEST_UPGRADE_KEY",
+                    LAST_SUGGEST_UPGRADE_KEY,
                     configBean?.latestVersion ?: ""
                 )
                 // Dismissal follows the save, so the skipped version is stored before the dialog

@@ -3,6 +3,7 @@ package com.sy.ggyp.function.merchantbridge
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.ggyp.R
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.bean.MerchantBridgeBean
@@ -98,7 +99,7 @@ class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding,
                 view.isClickable=false
                 // The demand type is the tab's index in tablist, so the order in which the tabs
                 // are added fixes the type each one requests.
-                demandType=index.takeIf { index!=0 }?:0
+                demandType=index
                 select(index)
                 resetReq()
                 view.postDelayed({
@@ -136,6 +137,10 @@ class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding,
         mViewModel?.reqDemandList(createparmas(),{
             adaptLoadHelp.build(context).applyLoadResult(adapt, it?.list, page, it?.endPage, true)
         },{
+            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                page--
+                adapt.loadMoreModule.loadMoreFail()
+            }
             binding?.swRefresh?.isRefreshing=false
         })
 

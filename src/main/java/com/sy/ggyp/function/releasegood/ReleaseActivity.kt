@@ -51,7 +51,7 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                100 -> {
+                AddgGoodActivity.ADDIM_REQ_CODE -> {
                     itemListStr = data?.getStringExtra("addGood") //关联商品
                     // The label changes only when a non-empty goods result comes back.
                     if (itemListStr.isNullOrEmpty()) return
@@ -161,8 +161,7 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
         binding.tvMenuType.setDebouncedClickListener {
             // Until the category list has loaded, tapping does nothing.
             if (!goodCategoryList.isNullOrEmpty()) {
-                val apply = CategorySelectDialog()
-                apply.showCategoryDialog(
+                CategorySelectDialog().showCategoryDialog(
                     activity = this, bean = categoryBeanSelect,
                     list = goodCategoryList
                 ) {
@@ -293,6 +292,16 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
 
             override fun onFailure(failureMap: Map<String, String>?, exceptionList: List<String>?) {
                 hideProgressDialog()
+                runOnUiThread {
+                    ToastUtil.show("图片上传失败，请重试")
+                    if (qrCode == true) {
+                        contactsWxImgUri = null
+                        cardInfoBean.contactsWxImg = null
+                        setVisibleOrGone(binding.ctAdd, true)
+                        setVisibleOrGone(binding.imQrCode, false)
+                        setVisibleOrGone(binding.ivDelete, false)
+                    }
+                }
             }
         })
     }
@@ -342,7 +351,6 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
         //联系人微信照片
         if (cardInfoBean.contactsWxImg != null) {
             param["contactsWxImg"] = cardInfoBean.contactsWxImg
-            cardInfoBean.contactsWxImg = cardInfoBean.contactsWxImg
         }
         //微信号
         val contactsWxCode = binding.etContactWay.text?.toString()

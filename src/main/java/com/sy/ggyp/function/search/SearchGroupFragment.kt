@@ -2,12 +2,14 @@ package com.sy.ggyp.function.search
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
 import com.sy.ggyp.function.search.adapter.SearchGrouptAdapter
 import com.sy.ggyp.function.search.viewmodel.SearchViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sy.ggyp.function.login.LoginActivity
 import ui.empty.LoadMoreHelper
 import lib.toolkit.track.EventTracker
 
@@ -39,7 +41,7 @@ class SearchGroupFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding
             loadMoreData()
         }
         // Reload from the first page after a successful login
-        LiveEventBus.get<Any>("didLoginSuccess").observe(this) {
+        LiveEventBus.get<Any>(LoginActivity.didLoginSuccess).observe(this) {
             // Scroll back only when there are rows to scroll.
             if (adapt.data.size > 0) {
                 binding?.rec?.scrollToPosition(0)
@@ -79,6 +81,10 @@ class SearchGroupFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding
                 },
                 {
                     mViewModel?.swRefresh?.setRefreshing(false)
+                    if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                        page--
+                        adapt.loadMoreModule.loadMoreFail()
+                    }
                 })
         }
     }

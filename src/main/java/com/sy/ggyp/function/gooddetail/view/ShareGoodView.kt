@@ -78,15 +78,15 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             if (good?.skuList.isNullOrEmpty().not()) {
                 binding.tvSpecDetail.setTextWithRightIconDefaults(
                     text = good?.skuList!![0].skuName ?: "-",
-                    leftDrawableEnd = R.color.color_666666,
-                    rightDrawableEnd = null
+                    colorRes = R.color.color_666666,
+                    iconRes = null
                 )
             }
         } else {
             binding.tvSpecDetail.setTextWithRightIconDefaults(
                 text = "查看明细",
-                leftDrawableEnd = R.color.color_666666,
-                rightDrawableEnd = R.mipmap.more_little
+                colorRes = R.color.color_666666,
+                iconRes = R.mipmap.more_little
             )
         }
         binding.tvSpecDetail.setOnClickListener {
@@ -120,7 +120,7 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     }
 
     fun setGoodData(good: GoodDetailBean?) {
-        binding.tvTotalNum.text = CountFormatter.format(good?.participateCount).toString()
+        binding.tvTotalNum.text = CountFormatter.format(good?.participateCount)
         // Sales above one million are formatted first and then shortened
         if (BigDecimal(good?.estimatedSales ?: 0L)
                 .compareTo(BigDecimal(1000000)) > 0
@@ -129,10 +129,10 @@ class ShareGoodView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 CountFormatter.format(BigDecimal(PriceFormatter.formatSales(good?.estimatedSales)).toLong())
                     .toString()
         } else {
-            binding.tvPrice1.text = PriceFormatter.formatSales(good?.estimatedSales).toString()
+            binding.tvPrice1.text = PriceFormatter.formatSales(good?.estimatedSales)
         }
-        binding.tvReviewNum.text = CountFormatter.format(good?.visitCount).toString()
-        binding.tvWithGroupNum.text = CountFormatter.format(good?.salePersonNum).toString()
+        binding.tvReviewNum.text = CountFormatter.format(good?.visitCount)
+        binding.tvWithGroupNum.text = CountFormatter.format(good?.salePersonNum)
         val list = mutableListOf<SimpleGoodBean>()
         // Only the first two entries are kept. Shorter lists are copied whole, and a null list
         // adds nothing.

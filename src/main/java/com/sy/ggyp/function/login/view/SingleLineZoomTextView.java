@@ -32,8 +32,8 @@ public class SingleLineZoomTextView extends TextView {
     /**
      * The first argument is a text size in px. It is set on the copied paint before measuring.
      */
-    private float measureTextWidth(float width, String text) {
-        paint.setTextSize(width);
+    private float measureTextWidth(float textSize, String text) {
+        paint.setTextSize(textSize);
         return paint.measureText(text);
     }
 
@@ -59,7 +59,7 @@ public class SingleLineZoomTextView extends TextView {
 
         // Shrinks 1 px per step from the current size. For example, 40 px text measuring 120 in a
         // 100 px area drops until it fits. The size never grows back.
-        while (measureTextWidth(originalTextSize, text) > availableWidth) { //通过循环减小文字大小
+        while (originalTextSize > 1f && measureTextWidth(originalTextSize, text) > availableWidth) { //通过循环减小文字大小
             originalTextSize = originalTextSize - 1f;
             paint.setTextSize(originalTextSize);
         }

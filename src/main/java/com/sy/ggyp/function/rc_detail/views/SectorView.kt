@@ -193,8 +193,7 @@ class SectorView @JvmOverloads constructor(
 
         pieChart.animateXY(500, 500)
 
-        val l = pieChart.legend
-        l.setEnabled(false)
+        pieChart.legend.setEnabled(false)
 
     }
 
@@ -210,11 +209,13 @@ class SectorView @JvmOverloads constructor(
             return
         }
 
+        setVisibleOrGone(true)
+
         // 第一步 初始化图表的页面
         initSector()
 
         // 第二步 封装数据到集合中
-        encapsulateData(listData!!)
+        encapsulateData(listData)
 
         // 第三步 添加数据到表格中生成图表
         addDataToThePieData()
