@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sy.ggyp.R
 import com.sy.ggyp.base.adpater.view.EmptyDefaultView
@@ -23,6 +24,18 @@ import app.user.UserManager
  * several adapters.
  */
 class LoadMoreHelper(val bulider: LoadMoreHelper.Builder) {
+    companion object {
+        /**
+         * For a request's end callback, which runs after success too: a load-more still loading
+         * then has failed, so its footer offers a retry and the page it asked for is given back.
+         */
+        fun pageAfterRequest(adapter: BaseQuickAdapter<*, *>, page: Int): Int {
+            if (page <= 0 || adapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.Loading) return page
+            adapter.loadMoreModule.loadMoreFail()
+            return page - 1
+        }
+    }
+
     class Builder {
         private var emptyView: View? = null
         private var emptyText : String = "暂无数据"

@@ -1,7 +1,6 @@
 package com.sy.ggyp.function.collect
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmentCollectBinding
 import com.sy.ggyp.function.collect.adapter.CollectSQGoodAdapter
@@ -61,10 +60,7 @@ class CollectSQGoodFragment :
             {
                 // The failure callback stops the spinner.
                 binding?.swRefresh?.isRefreshing = false
-                if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
-                    page -= 1
-                    adapt.loadMoreModule.loadMoreFail()
-                }
+                page = LoadMoreHelper.pageAfterRequest(adapt, page)
             })
     }
 }

@@ -2,7 +2,6 @@ package com.sy.ggyp.function.goodtoplist
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import core.storage.CacheManager
 import app.util.DatePattern
 import app.util.DateUtils
@@ -157,10 +156,7 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
             adaptLoadHelp.build(context).applyLoadResult(adapt, data?.list, page, data?.endPage, isFilter)
         }, {
             mViewModel?.getSwRefresh()?.isRefreshing = false
-            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
-                page--
-                adapt.loadMoreModule.loadMoreFail()
-            }
+            page = LoadMoreHelper.pageAfterRequest(adapt, page)
         })
     }
 

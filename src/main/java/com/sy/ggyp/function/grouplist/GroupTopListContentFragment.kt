@@ -2,7 +2,6 @@ package com.sy.ggyp.function.grouplist
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.goodtoplist.view.FooterView
@@ -93,10 +92,7 @@ class GroupTopListContentFragment(val categoryType: String?,val tabname: String?
             {
             // On failure the spinner is always cleared, whichever page was asked for.
             swRefresh?.isRefreshing = false
-            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
-                page--
-                adapt.loadMoreModule.loadMoreFail()
-            }
+            page = LoadMoreHelper.pageAfterRequest(adapt, page)
         })
     }
 

@@ -3,7 +3,6 @@ package com.sy.ggyp.function.merchantbridge
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.ggyp.R
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.bean.MerchantBridgeBean
@@ -137,10 +136,7 @@ class MerchantbridgeFragment : BaseCommonFragment<FragmnetMerchantBridgeBinding,
         mViewModel?.reqDemandList(createparmas(),{
             adaptLoadHelp.build(context).applyLoadResult(adapt, it?.list, page, it?.endPage, true)
         },{
-            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
-                page--
-                adapt.loadMoreModule.loadMoreFail()
-            }
+            page = LoadMoreHelper.pageAfterRequest(adapt, page)
             binding?.swRefresh?.isRefreshing=false
         })
 

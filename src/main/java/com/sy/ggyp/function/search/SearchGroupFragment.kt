@@ -2,7 +2,6 @@ package com.sy.ggyp.function.search
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetGoodToplistContentBinding
 import com.sy.ggyp.function.grouplist.viewmodel.GroupTopListModel
@@ -81,10 +80,7 @@ class SearchGroupFragment : BaseCommonFragment<FragmnetGoodToplistContentBinding
                 },
                 {
                     mViewModel?.swRefresh?.setRefreshing(false)
-                    if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
-                        page--
-                        adapt.loadMoreModule.loadMoreFail()
-                    }
+                    page = LoadMoreHelper.pageAfterRequest(adapt, page)
                 })
         }
     }

@@ -1,7 +1,6 @@
 package com.sy.ggyp.function.search
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.module_common_base.base.BaseCommonFragment
 import com.sy.ggyp.databinding.FragmnetSearchShequBinding
 import com.sy.ggyp.function.goodtoplist.adapter.GoodSheQuAdapter
@@ -79,10 +78,7 @@ class SearchSheQuFragment :
                 )
         }, {
             mViewModel?.swRefresh?.isRefreshing = false
-            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
-                page--
-                adapt.loadMoreModule.loadMoreFail()
-            }
+            page = LoadMoreHelper.pageAfterRequest(adapt, page)
         })
     }
 

@@ -3,7 +3,6 @@ package com.sy.ggyp.function.upsellcode
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.sy.ggyp.R
 import com.sy.module_common_base.base.BaseCommonActivity
 import com.sy.ggyp.databinding.ActivityUpRecordBinding
@@ -71,10 +70,7 @@ class UpRecordActivity : BaseCommonActivity<ActivityUpRecordBinding, SellCodeVie
         }, {
             // On failure the spinner stops, and a load-more page steps back so it is requested again.
             binding.swRefresh.isRefreshing = false
-            if (page > 0 && adapt.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
-                page--
-                adapt.loadMoreModule.loadMoreFail()
-            }
+            page = LoadMoreHelper.pageAfterRequest(adapt, page)
         })
     }
 
