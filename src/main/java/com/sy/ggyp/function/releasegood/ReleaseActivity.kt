@@ -171,15 +171,7 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
             }
         }
 
-        // The local path and the uploaded URL are both cleared, so the next submit sends no
-        // contact image.
-        binding.ivDelete.setOnClickListener {
-            contactsWxImgUri = null
-            cardInfoBean.contactsWxImg = null
-            setVisibleOrGone(binding.ctAdd, true)
-            setVisibleOrGone(binding.imQrCode, false)
-            setVisibleOrGone(binding.ivDelete, false)
-        }
+        binding.ivDelete.setOnClickListener { clearContactImage() }
 
         binding.ctAdd.clickNoRepeat {
             ImageSaveManager.getInstance().request(this, ImageSaveManager.ImageSaveType.SD, object : ImageSaveManager.ImageSaveCallback {
@@ -294,16 +286,20 @@ class ReleaseActivity : BaseCommonActivity<ActivityReleaseBinding, ReleaseViewMo
                 hideProgressDialog()
                 runOnUiThread {
                     ToastUtil.show("图片上传失败，请重试")
-                    if (qrCode == true) {
-                        contactsWxImgUri = null
-                        cardInfoBean.contactsWxImg = null
-                        setVisibleOrGone(binding.ctAdd, true)
-                        setVisibleOrGone(binding.imQrCode, false)
-                        setVisibleOrGone(binding.ivDelete, false)
-                    }
+                    if (qrCode == true) clearContactImage()
                 }
             }
         })
+    }
+
+    // The local path and the uploaded URL are both cleared, so the next submit sends no
+    // contact image.
+    private fun clearContactImage() {
+        contactsWxImgUri = null
+        cardInfoBean.contactsWxImg = null
+        setVisibleOrGone(binding.ctAdd, true)
+        setVisibleOrGone(binding.imQrCode, false)
+        setVisibleOrGone(binding.ivDelete, false)
     }
 
     /**
