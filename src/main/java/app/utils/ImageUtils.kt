@@ -30,13 +30,7 @@ object ImageUtils {
      */
     fun getShareThumbnail(bitmap: Bitmap): ByteArray {
         val scale = min(1f, THUMB_SIZE.toFloat() / max(bitmap.width, bitmap.height))
-        val thumb = Bitmap.createScaledBitmap(
-            bitmap,
-            max(1, (bitmap.width * scale).toInt()),
-            max(1, (bitmap.height * scale).toInt()),
-            true
-        )
-        return compress(thumb, THUMB_LIMIT).also { if (thumb !== bitmap) thumb.recycle() }
+        return compressScaled(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), THUMB_LIMIT)
     }
 
     private fun compress(bitmap: Bitmap, limit: Int): ByteArray {
@@ -50,14 +44,14 @@ object ImageUtils {
         }
         if (out.size() > limit) {
             val ratio = Math.sqrt(limit.toDouble() / out.size())
-            val scaled = Bitmap.createScaledBitmap(
-                bitmap,
-                max(1, (bitmap.width * ratio).toInt()),
-                max(1, (bitmap.height * ratio).toInt()),
-                true
-            )
-            return compress(scaled, limit).also { if (scaled !== bitmap) scaled.recycle() }
+            return compressScaled(bitmap, (bitmap.width * ratio).toInt(), (bitmap.height * ratio).toInt(), limit)
         }
         return out.toByteArray()
+    }
+
+    /** Compresses a copy scaled to at least 1x1 pixels; the copy is recycled, the bitmap passed in is not. */
+    private fun compressScaled(bitmap: Bitmap, width: Int, height: Int, limit: Int): ByteArray {
+        val scaled = Bitmap.createScaledBitmap(bitmap, max(1, width), max(1, height), true)
+        return compress(scaled, limit).also { if (scaled !== bitmap) scaled.recycle() }
     }
 }
