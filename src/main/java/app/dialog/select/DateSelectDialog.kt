@@ -171,12 +171,16 @@ class DateSelectDialog {
         //MONTH 比实际值小1,转换为传统理解的月份
         val month = monthWv.seletedItem.toInt() - 1 // 月份实际值 - 1
         // The calendar starts at now, so the time of day stays the current time. When needDay is
-        // false, the day of month also stays today's.
+        // false, the day of month stays today's, cut to the picked month's length so that the
+        // 31st does not roll into the next month.
         val date = Calendar.getInstance().apply {
+            val today = this.get(Calendar.DAY_OF_MONTH)
             this.set(Calendar.YEAR, year) // 设置年份
             this.set(Calendar.MONTH, month) // 设置月份
             if (needDay) {
                 this.set(Calendar.DAY_OF_MONTH, dayWv.seletedItem.toInt())
+            } else {
+                this.set(Calendar.DAY_OF_MONTH, minOf(today, getDaysInMonth(year, month)))
             }
         }
         dialog.dismiss()

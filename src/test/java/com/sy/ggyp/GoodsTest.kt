@@ -23,6 +23,8 @@ import com.sy.ggyp.function.vip.VipActivity
 import com.sy.ggyp.host.HostApp
 import com.sy.ggyp.host.Screen
 import com.sy.ggyp.host.User
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -203,7 +205,15 @@ class GoodsTest {
         User.buyVip()
         closeAll()
         startApp()
+        closeAll()
+        // Opened before the categories arrive, the popup shows them once they do
+        val held = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { held }
+        startApp()
         Screen.click("商品分类")
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        held.triggerActions()
+        Screen.settle()
         Screen.click("美妆个护")
         val vipList = shown(GoodToplistAdapter::class.java)
         assertEquals(setOf("dqy809pzn190", "ney8y6o692lo2", "ok3ko9jkle3dz"), vipList.ids().toSet())
@@ -214,6 +224,16 @@ class GoodsTest {
         Screen.views().filterIsInstance<TextView>().single { it.id == R.id.tvEndTime }.text = "49"
         Screen.click("确定")
         assertEquals(listOf("ney8y6o692lo2"), vipList.ids())
+        // The community tab's popup, too, shows the categories that arrive after it opened
+        closeAll()
+        RxJavaPlugins.setIoSchedulerHandler { held }
+        startApp()
+        Screen.click("社区爆品")
+        Screen.click("商品分类")
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        held.triggerActions()
+        Screen.settle()
+        assertTrue("水果生鲜" in Screen.texts())
     }
 
     @Test

@@ -85,6 +85,10 @@ class RankingTest {
         Screen.click("水果生鲜")
         Screen.later()
         assertEquals(listOf("示例团长10", "示例团长20", "示例商家（订阅有红包）", "示例团长30", "示例团长40"), names())
+        // Built again after a rotation, the tab still lists its own category's leaders
+        Screen.recreate(main)
+        Screen.later()
+        assertEquals(listOf("示例团长10", "示例团长20", "示例商家（订阅有红包）", "示例团长30", "示例团长40"), names())
         Screen.click("全部分类")
         Screen.later()
         assertEquals(10, names().size)

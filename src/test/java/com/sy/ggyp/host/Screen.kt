@@ -94,6 +94,10 @@ object Screen {
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
+    /** Builds [activity] again from its saved state, as Android does after a rotation, and lets it load. */
+    fun recreate(activity: Activity): Activity =
+        opened.first { it.get() === activity }.recreate().get().also { settle() }
+
     /** Waits until [done] holds, running the main looper meanwhile. */
     fun waitFor(maxMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + maxMs

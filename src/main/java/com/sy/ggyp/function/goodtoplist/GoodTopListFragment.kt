@@ -46,8 +46,8 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
     var goodCategoryList: List<CategoryBean>? = null
 
     private fun creatPopView(categoryList: List<CategoryBean>?) {
-        // Built only once; later calls, including the one from reqGoodCategory, leave the existing
-        // popup and its list as they are.
+        // Built only once; later calls leave the existing popup as it is, and reqGoodCategory hands
+        // its list to a popup built before the list arrived.
         if (categoryPopupView == null) {
             categoryPopupView = XPopup.Builder(context)
                 .atView(binding?.tvCategory).offsetY(0)
@@ -283,6 +283,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
         mViewModel?.reqGoodCategory {
             goodCategoryList = it
             creatPopView(it)
+            categoryPopupView?.apply { listCategory = it; setList(); notifyRec() }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sy.ggyp.function.grouplist
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.sy.module_common_base.base.BaseCommonFragment
@@ -13,8 +14,20 @@ import app.util.ToastUtil
 import com.sy.ggyp.function.login.LoginActivity
 import core.storage.CacheManager
 
-class GroupTopListContentFragment(val categoryType: String?,val tabname: String?) : BaseCommonFragment<FragmnetGoodToplistContentBinding, GroupTopListModel>(
+class GroupTopListContentFragment() : BaseCommonFragment<FragmnetGoodToplistContentBinding, GroupTopListModel>(
     FragmnetGoodToplistContentBinding::inflate,GroupTopListModel::class.java) {
+
+    // Both values travel in the arguments, so a fragment that Android builds again after a
+    // rotation or a restart keeps them.
+    constructor(categoryType: String?, tabname: String?) : this() {
+        val bundle = Bundle()
+        bundle.putString("categoryType", categoryType)
+        bundle.putString("tabname", tabname)
+        arguments = bundle
+    }
+
+    val categoryType: String? get() = arguments?.getString("categoryType")
+    val tabname: String? get() = arguments?.getString("tabname")
 
     val adapt by lazy { GroupToplistAdapter(tabname) }
 

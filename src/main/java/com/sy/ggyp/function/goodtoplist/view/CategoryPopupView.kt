@@ -36,8 +36,8 @@ class CategoryPopupView(context: Context) : PartShadowPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         rec = findViewById(R.id.rec)
-        // The list is bound only here, so listCategory and currentItemId must be set before the
-        // popup is first created.
+        // The list is bound here if it is already set; a list that arrives later is bound when the
+        // owner calls setList.
         setList()
     }
     @SuppressLint("NotifyDataSetChanged")
