@@ -74,6 +74,20 @@ class GoodsTest {
         return open(MainActivity::class.java)
     }
 
+    /** Starts the app with the server's replies held until [taps] are done, then lets them through. */
+    private fun startAndTapBeforeReplies(vararg taps: String) {
+        val held = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { held }
+        try {
+            startApp()
+            taps.forEach { Screen.click(it) }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        held.triggerActions()
+        Screen.settle()
+    }
+
     /** Logs in from the main screen's 去登录: the review account button, or WeChat's answer with [wechatCode]. */
     private fun login(wechatCode: String? = null) {
         Screen.click("去登录")
@@ -207,13 +221,7 @@ class GoodsTest {
         startApp()
         closeAll()
         // Opened before the categories arrive, the popup shows them once they do
-        val held = TestScheduler()
-        RxJavaPlugins.setIoSchedulerHandler { held }
-        startApp()
-        Screen.click("商品分类")
-        RxJavaPlugins.setIoSchedulerHandler(null)
-        held.triggerActions()
-        Screen.settle()
+        startAndTapBeforeReplies("商品分类")
         Screen.click("美妆个护")
         val vipList = shown(GoodToplistAdapter::class.java)
         assertEquals(setOf("dqy809pzn190", "ney8y6o692lo2", "ok3ko9jkle3dz"), vipList.ids().toSet())
@@ -226,13 +234,7 @@ class GoodsTest {
         assertEquals(listOf("ney8y6o692lo2"), vipList.ids())
         // The community tab's popup, too, shows the categories that arrive after it opened
         closeAll()
-        RxJavaPlugins.setIoSchedulerHandler { held }
-        startApp()
-        Screen.click("社区爆品")
-        Screen.click("商品分类")
-        RxJavaPlugins.setIoSchedulerHandler(null)
-        held.triggerActions()
-        Screen.settle()
+        startAndTapBeforeReplies("社区爆品", "商品分类")
         assertTrue("水果生鲜" in Screen.texts())
     }
 

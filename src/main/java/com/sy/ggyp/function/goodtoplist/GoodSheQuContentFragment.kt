@@ -108,7 +108,7 @@ class GoodSheQuContentFragment : BaseCommonFragment<FragmnetGoodShequContentBind
         mViewModel?.reqThirdGoodCategory { list ->
             goodCategoryList = list
             creatPopView(list)
-            categoryPopupView?.apply { listCategory = list; setList(); notifyRec() }
+            categoryPopupView?.listCategory = list
         }
         binding?.tvCategory?.setOnClickListener { tvCategory ->
             tvCategory.isClickable = false

@@ -283,7 +283,7 @@ class GoodTopListFragment : BaseCommonFragment<FragmnetGoodToplistNewBinding, Go
         mViewModel?.reqGoodCategory {
             goodCategoryList = it
             creatPopView(it)
-            categoryPopupView?.apply { listCategory = it; setList(); notifyRec() }
+            categoryPopupView?.listCategory = it
         }
     }
 

@@ -14,7 +14,13 @@ import com.sy.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
 
 @SuppressLint("ViewConstructor")
 class CategoryPopupView(context: Context) : PartShadowPopupView(context) {
+    // A list set after the popup was created is bound and marked at once.
     var listCategory: List<CategoryBean>? = null
+        set(value) {
+            field = value
+            setList()
+            notifyRec()
+        }
     var currentItemId: Int? = null
     var rec : PubRecyclerview? = null
     var selectCallBack : CategorySelectCallback?=null
@@ -36,8 +42,7 @@ class CategoryPopupView(context: Context) : PartShadowPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         rec = findViewById(R.id.rec)
-        // The list is bound here if it is already set; a list that arrives later is bound when the
-        // owner calls setList.
+        // The list is bound here if it is already set; one set later is bound by its setter.
         setList()
     }
     @SuppressLint("NotifyDataSetChanged")
